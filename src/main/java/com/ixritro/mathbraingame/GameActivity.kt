@@ -1,0 +1,355 @@
+package com.ixritro.mathbraingame
+
+import android.app.AlertDialog
+import android.database.sqlite.SQLiteOpenHelper
+import android.os.Bundle
+import android.os.RemoteException
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.widget.k3_2
+
+import com.google.android.gms.internal.ads.pk
+import com.google.android.gms.internal.ads.rq
+
+import e.n_2
+
+import e3.e_2
+
+import app.data.AppOpenLoadCallback
+import app.data.BannerSizeListener
+import app.data.DatabaseHelper
+import app.data.ErrorReporter
+import app.data.FlagPoller
+import app.data.FullScreenCloseCallback
+import app.data.InterstitialLoadCallback
+import app.data.LevelDialogClickListener
+import app.data.LevelInfo
+import app.data.PuzzleDataLoader
+
+import settings.AppPrefs
+
+import w2.j0_2
+
+import w6.i0_2
+import w6.s_2
+import w6.w_2
+
+import y2.h0_2
+
+import z2.a_2
+
+class GameActivity : n_2(){
+
+    lateinit var backBtn: ImageView
+    lateinit var hintAnsBtn: ImageView
+    lateinit var clearBtn: ImageView
+    lateinit var levelNoTxt: TextView
+    lateinit var answerText: TextView
+    lateinit var questionImg: ImageView
+    lateinit var errorText: TextView
+    lateinit var enterBtn: Button
+
+    lateinit var oneBtn: Button
+    lateinit var twoBtn: Button
+    lateinit var threeBtn: Button
+    lateinit var fourBtn: Button
+    lateinit var fiveBtn: Button
+    lateinit var sixBtn: Button
+    lateinit var sevenBtn: Button
+    lateinit var eightBtn: Button
+    lateinit var nineBtn: Button
+    lateinit var zeroBtn: Button
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    lateinit var dialog1: AlertDialog
+
+    var hintRewarded = false
+    var solutionRewarded = false
+
+    var rewardedHintAd: rq? = null
+    var rewardedSolutionAd: rq? = null
+
+    var interstitialAd: a_2? = null
+
+    lateinit var adContainerView1: FrameLayout
+
+    var adsStarted = false
+
+    /**
+     * Requests only slots that are still null, so calling this on every level change does not
+     * reload ads already held. Types 0 and 1 tell the shared callback the hint request from the
+     * solution request.
+     */
+    fun loadAds2() {
+        try {
+            if (rewardedHintAd == null) {
+                val remoteString = this@GameActivity.getString(R.string.admob_rewardedvideo_hint_id)
+                val requestBuilder = e_2(14)
+                rq.a(
+                    this@GameActivity,
+                    remoteString,
+                    p2.e_2(requestBuilder),
+                    InterstitialLoadCallback(this@GameActivity, type = 0)
+                )
+            }
+            if (rewardedSolutionAd == null) {
+                val remoteString =
+                    this@GameActivity.getString(R.string.admob_rewardedvideo_solution_id)
+                val requestBuilder = e_2(14)
+                rq.a(
+                    this@GameActivity,
+                    remoteString,
+                    p2.e_2(requestBuilder),
+                    InterstitialLoadCallback(this@GameActivity, type = 1)
+                )
+            }
+            if (interstitialAd == null) {
+                val remoteString = this.resources.getString(R.string.admob_interstitial_id)
+                val requestBuilder = e_2(14)
+                a_2.a(
+                    this@GameActivity,
+                    remoteString,
+                    p2.e_2(requestBuilder),
+                    AppOpenLoadCallback(this@GameActivity)
+                )
+            }
+        } catch (e: Exception) {
+            // Any load failure is reported in the background, tagged with this method's name. A
+            // failure while reporting is dropped.
+            val message = com.google.android.material.timepicker.a_2.F(e)
+            try {
+                val reportTask: w_2 = s_2.c(
+                    i0_2.q,
+                    ErrorReporter(this@GameActivity, "GameActivity-loadAds()", message, null)
+                )
+                s_2.A(y6.n_2.a, FlagPoller(reportTask, null))
+            } catch (e2: Exception) {
+                // failures while reporting are ignored
+            }
+        }
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        try {
+            setContentView(R.layout.activity_game)
+            PuzzleDataLoader.prefs = this@GameActivity.getSharedPreferences(this@GameActivity.getPackageName(), 0)
+            // The level is 1-based and defaults to 1 when no "currentlevel" is stored.
+            PuzzleDataLoader.version=AppPrefs.getPrefs().getInt("currentlevel",1)
+
+            adContainerView1 = findViewById(R.id.ad_view_container1)
+            val adView = p2.h_2(this@GameActivity)
+            adContainerView1.addView(adView)
+            // Sizing waits for layout because the container has no width before its first layout
+            // pass.
+            adContainerView1.viewTreeObserver.addOnGlobalLayoutListener(
+                BannerSizeListener(this@GameActivity, adView)
+            )
+
+            val db = k3_2(this@GameActivity)
+            db.p()
+            db.i()
+            // A null b throws NullPointerException here, which is reported by the catch below.
+            val helper: SQLiteOpenHelper? = db.b as DatabaseHelper?
+            helper!!.close()
+
+            errorText=findViewById(R.id.errortxt)
+            questionImg=findViewById(R.id.questionImg)
+            answerText=findViewById(R.id.anstxt)
+            enterBtn=findViewById(R.id.button_submit)
+            hintAnsBtn=findViewById(R.id.hint_ans_btn)
+            clearBtn=findViewById(R.id.clear_btn)
+            backBtn=findViewById(R.id.back_btn)
+            levelNoTxt=findViewById(R.id.level_no)
+
+            oneBtn=findViewById(R.id.button_num1)
+            twoBtn=findViewById(R.id.button_num2)
+            threeBtn=findViewById(R.id.button_num3)
+            fourBtn=findViewById(R.id.button_num4)
+            fiveBtn=findViewById(R.id.button_num5)
+            sixBtn=findViewById(R.id.button_num6)
+            sevenBtn=findViewById(R.id.button_num7)
+            eightBtn=findViewById(R.id.button_num8)
+            nineBtn=findViewById(R.id.button_num9)
+            zeroBtn=findViewById(R.id.button_num0)
+
+            // Sizes scale from defaultHeight. With 800, the back button is 100 by 100 and the
+            // question image is 727 by 727.
+            var newWidth=PuzzleDataLoader.defaultHeight/8
+            backBtn.getLayoutParams().width=newWidth
+            backBtn.getLayoutParams().height=newWidth
+
+            newWidth=(PuzzleDataLoader.defaultHeight/1.1).toInt()
+            questionImg.getLayoutParams().width=newWidth
+            questionImg.getLayoutParams().height=newWidth
+
+            // These ids choose the listener's action. 5 to 8 are the controls, 9 to 13 are digits
+            // 1 to 5, 0 to 4 are digits 6 to 9 and 0, and 16 and 17 are the dialog OK buttons.
+            // They must stay distinct.
+            backBtn.setOnClickListener(LevelDialogClickListener(this@GameActivity, id=5))
+            hintAnsBtn.setOnClickListener(LevelDialogClickListener(this@GameActivity, id=6))
+            clearBtn.setOnClickListener(LevelDialogClickListener(this@GameActivity, id=7))
+            enterBtn.setOnClickListener(LevelDialogClickListener(this@GameActivity, id=8))
+
+            oneBtn.setOnClickListener(LevelDialogClickListener(this@GameActivity, id=9))
+            twoBtn.setOnClickListener(LevelDialogClickListener(this@GameActivity, id=10))
+            threeBtn.setOnClickListener(LevelDialogClickListener(this@GameActivity, id=11))
+            fourBtn.setOnClickListener(LevelDialogClickListener(this@GameActivity, id=12))
+            fiveBtn.setOnClickListener(LevelDialogClickListener(this@GameActivity, id=13))
+            sixBtn.setOnClickListener(LevelDialogClickListener(this@GameActivity, id=0))
+            sevenBtn.setOnClickListener(LevelDialogClickListener(this@GameActivity, id=1))
+            eightBtn.setOnClickListener(LevelDialogClickListener(this@GameActivity, id=2))
+            nineBtn.setOnClickListener(LevelDialogClickListener(this@GameActivity, id=3))
+            zeroBtn.setOnClickListener(LevelDialogClickListener(this@GameActivity, id=4))
+
+            refreshLevel()
+
+        } catch (e: Exception) {
+            val message = com.google.android.material.timepicker.a_2.F(e)
+            try {
+                val reportTask: w_2 = s_2.c(
+                    i0_2.q,
+                    ErrorReporter(this@GameActivity, "GameActivity-onCreate()", message, null)
+                )
+                s_2.A(y6.n_2.a, FlagPoller(reportTask, null))
+            } catch (e2: Exception) {
+                // failures while reporting are ignored
+            }
+        }
+    }
+
+    fun refreshLevel() {
+        try {
+            // Rewards are reset per level, so a reward earned on one level never carries over to
+            // the next.
+            hintRewarded = false
+            solutionRewarded = false
+            levelNoTxt.setText("Level " + PuzzleDataLoader.version)
+            // The stars field is used as the drawable id of the question image. version is
+            // 1-based, so level 1 reads items[0]. If items is shorter than version, the call
+            // throws and the rest of this method is skipped, including loadAds2.
+            questionImg.setImageResource((PuzzleDataLoader.items.get(PuzzleDataLoader.version-1) as LevelInfo).stars)
+            // Runs on every fourth level (4, 8, 12 and so on), and only when an interstitial is
+            // loaded. The close callback is registered before b() shows the ad, so the dismissal
+            // is observed.
+            if (PuzzleDataLoader.version % 4 == 0) {
+                val ad = interstitialAd
+                if (ad != null) {
+                    val closeCallback = FullScreenCloseCallback(this@GameActivity)
+                    val adImpl = ad as pk
+                    try {
+                        val remoteAd: j0_2? = adImpl.c
+                        remoteAd?.D3(w2.s_2(closeCallback))
+                    } catch (e: RemoteException) {
+                        // A failed remote call is only logged, and the ad is still shown below.
+                        h0_2.l("#007 Could not call remote method.", e)
+                    }
+                }
+                interstitialAd?.b(this@GameActivity)
+            }
+            // Refills any ad slot that is still empty after each level change.
+            loadAds2()
+
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * dialog1 must already be initialized, or dismiss throws and the error is reported instead.
+     * The new dialog is not cancelable, so only its OK button (id 16) closes it.
+     */
+    fun showHint2() {
+        try {
+            dialog1.dismiss()
+
+            val builder = AlertDialog.Builder(this@GameActivity)
+            val inflater1 = this@GameActivity.getLayoutInflater()
+            val dialogView = inflater1.inflate(R.layout.dialog_layout2, null)
+            builder.setView(dialogView)
+            dialog1 = builder.create()
+            dialog1.setCancelable(false)
+            val hintimg = dialogView.findViewById<ImageView>(R.id.hintimg)
+            val okbtn = dialogView.findViewById<Button>(R.id.okbtn)
+
+            // With defaultHeight 900, the OK button is 300 by 120 and the hint image is 514 by 128
+            // (a quarter as tall as wide).
+            var newWidth = (PuzzleDataLoader.defaultHeight / 3.0).toInt()
+            okbtn.getLayoutParams().width = newWidth
+            okbtn.getLayoutParams().height = (newWidth / 2.5).toInt()
+
+            newWidth = (PuzzleDataLoader.defaultHeight / 1.75).toInt()
+            hintimg.getLayoutParams().width = newWidth
+            hintimg.getLayoutParams().height = newWidth / 4
+
+            hintimg.setImageResource(
+                (PuzzleDataLoader.items.get(PuzzleDataLoader.version-1) as LevelInfo).difficulty
+            )
+            okbtn.setOnClickListener(LevelDialogClickListener(this@GameActivity, id = 16))
+
+            dialog1.show()
+        } catch (e: Exception) {
+            val message = com.google.android.material.timepicker.a_2.F(e)
+            try {
+                val reportTask: w_2 = s_2.c(
+                    i0_2.q,
+                    ErrorReporter(this@GameActivity, "GameActivity-showHint()", message, null)
+                )
+                s_2.A(y6.n_2.a, FlagPoller(reportTask, null))
+            } catch (e2: Exception) {
+                // failures while reporting are ignored
+            }
+        }
+    }
+
+    /**
+     * Uses the same layout and view ids as showHint2. It differs in its square image, its moves
+     * resource and OK id 17.
+     */
+    fun showSolution() {
+        try {
+            dialog1.dismiss()
+
+            val builder = AlertDialog.Builder(this@GameActivity)
+            val inflater = this@GameActivity.getLayoutInflater()
+            val dialogView = inflater.inflate(R.layout.dialog_layout2, null)
+            builder.setView(dialogView)
+            dialog1 = builder.create()
+            dialog1.setCancelable(false)
+            val solimg =
+                dialogView.findViewById<ImageView>(R.id.hintimg)
+            val okbtn3 =
+                dialogView.findViewById<Button>(R.id.okbtn)
+
+            var newWidth = (PuzzleDataLoader.defaultHeight / 3.0).toInt()
+            okbtn3.getLayoutParams().width = newWidth
+            okbtn3.getLayoutParams().height = (newWidth / 2.5).toInt()
+            newWidth = (PuzzleDataLoader.defaultHeight / 1.75).toInt()
+            solimg.getLayoutParams().width = newWidth
+            solimg.getLayoutParams().height = newWidth
+            solimg.setImageResource(
+                (PuzzleDataLoader.items.get(PuzzleDataLoader.version-1) as LevelInfo).moves
+            )
+            okbtn3.setOnClickListener(LevelDialogClickListener(this@GameActivity, id = 17))
+
+            dialog1.show()
+        } catch (e: Exception) {
+            val message = com.google.android.material.timepicker.a_2.F(e)
+            try {
+                val reportTask: w_2 = s_2.c(
+                    i0_2.q,
+                    ErrorReporter(this@GameActivity, "GameActivity-showSol()", message, null)
+                )
+                s_2.A(y6.n_2.a, FlagPoller(reportTask, null))
+            } catch (e2: Exception) {
+                // failures while reporting are ignored
+            }
+        }
+
+    }
+
+}
