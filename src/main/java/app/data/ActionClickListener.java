@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				return;
 			}
 			default: {
-				PromotedApp app = (PromotedApp) this.owner;
+				DeveloperInfo app = (DeveloperInfo) this.owner;
 				MainActivity activity = (MainActivity) this.target;
 				int defaultValue = MainActivity.DEFAULT_VALUE;
 				g5.a_2.i(app, "$app");
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					// The click is reported first. Any exception other than
 					// ActivityNotFoundException, including one from reporting, opens the studio
 					// page instead.
-					PuzzleDataLoader.sendAppClick(app.title);
+					PuzzleDataLoader.sendAppClick(app.name);
 					Intent storeIntent = new Intent("android.intent.action.VIEW");
 					storeIntent.setData(Uri.parse(url));
 					// This is pinned to the store app. If that app is absent, the url opens in any

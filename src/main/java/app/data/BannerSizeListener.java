@@ -44,7 +44,7 @@ public final class BannerSizeListener implements ViewTreeObserver.OnGlobalLayout
 
 		adView.setAdUnitId(activity.getResources().getString(R.string.admob_banner_id));
 
-		View containerView = activity.adContainerView;
+		View containerView = activity.adContainerView1;
 		if (containerView == null) {
 			g5.a_2.A("adContainerView1");
 			throw null;

@@ -52,7 +52,7 @@ class LevelAdapter(context: Context, val navigateToNextScreen: LevelActivityHold
             } else {
                 button.alpha = 0.3f
             }
-            button.setOnClickListener(LevelClickListener(position, holder.holder))
+            button.setOnClickListener(LevelClickListener(position, holder.adapter))
         } catch (ex: Exception) {
         }
     }

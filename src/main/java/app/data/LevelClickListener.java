@@ -35,7 +35,7 @@ public final class LevelClickListener implements View.OnClickListener {
 		if (levelInfo.lockState == 0) {
 			// The stored level is one-based, so index 0 saves 1.
 			int nextIndex = index + 1;
-			LevelActivity activity = adapter.navigator.activity;
+			LevelActivity activity = adapter.getNavigateToNextScreen().activity;
 			try {
 				// apply() updates the in-memory value at once, so the game screen started next
 				// reads the chosen level.

@@ -9,17 +9,17 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import app.util.AppPrefs
+import prefs.AppPrefs
 import com.ixritro.mathbraingame.GameActivity
 import com.ixritro.mathbraingame.LevelActivity
 import com.ixritro.mathbraingame.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
+import w6.i0_2
+import w6.s_2
 
 // Mỗi giá trị [action] ứng với một hành động nhấn trên màn chơi.
-class LevelDialogClickListener(val activity: GameActivity, val action: Int) : View.OnClickListener {
+class LevelDialogClickListener(val activity: GameActivity, id: Int) : View.OnClickListener {
+    val action = id
+
     override fun onClick(v: View?) {
         // Actions 0–4 append digits 6–9 and 0, and actions 9–13 append 1–5; the other numbers act
         // on the level or the dialog.
@@ -107,7 +107,7 @@ class LevelDialogClickListener(val activity: GameActivity, val action: Int) : Vi
                     } else {
                         // After the last level, play wraps to level 1 and that is persisted.
                         PuzzleDataLoader.version = 1
-                        AppPrefs.prefs().edit().putInt("currentlevel", PuzzleDataLoader.version).apply()
+                        AppPrefs.getPreferences().edit().putInt("currentlevel", PuzzleDataLoader.version).apply()
                         activity.refreshLevel()
                         activity.ansTxt.setText("")
                     }
@@ -165,13 +165,13 @@ class LevelDialogClickListener(val activity: GameActivity, val action: Int) : Vi
                 } catch (e: Exception) {
                     val trace = e.stackTraceToString()
                     try {
-                        val deferred = GlobalScope.async(
-                            Dispatchers.IO,
-                            block = ErrorReportTask(activity, "DBManager-updateLock()", trace)
+                        val deferred = s_2.c(
+                            i0_2.q,
+                            ErrorReporter(activity, "DBManager-updateLock()", trace, null)
                         )
                         // FlagPoller awaits the report on Main; any exception while starting it is
                         // discarded.
-                        GlobalScope.launch(Dispatchers.Main, block = FlagPoller(deferred))
+                        s_2.A(y6.n_2.a, FlagPoller(deferred))
                     } catch (e1: Exception) {
                     }
                 }
@@ -179,7 +179,7 @@ class LevelDialogClickListener(val activity: GameActivity, val action: Int) : Vi
                 dbHandler.close()
                 PuzzleDataLoader.version += 1
                 // Saved after the increment so that a restart resumes at the newly unlocked level.
-                AppPrefs.prefs().edit().putInt("currentlevel", PuzzleDataLoader.version).apply()
+                AppPrefs.getPreferences().edit().putInt("currentlevel", PuzzleDataLoader.version).apply()
                 activity.refreshLevel()
                 activity.ansTxt.setText("")
             }

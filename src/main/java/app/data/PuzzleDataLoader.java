@@ -19,7 +19,7 @@ import w6.i0_2;
 public final class PuzzleDataLoader 
 {
 
-    public static List items;
+    public static List<LevelInfo> items;
     public static int defaultHeight;
     public static int defaultWidth;
     /**
@@ -27,14 +27,14 @@ public final class PuzzleDataLoader
      */
     public static SharedPreferences prefs;
     public static int version;
+    public static final PuzzleDataLoader instance = new PuzzleDataLoader();
 
     static {
         // Defaults are 480 by 480 and version 1; items starts as an empty list, not null.
         defaultWidth = 480;
         defaultHeight = 480;
         version = 1;
-        // Raw List: elements are untyped, so readers must cast what they take out.
-        items = new ArrayList();
+        items = new ArrayList<>();
     }
 
     /**
@@ -44,8 +44,8 @@ public final class PuzzleDataLoader
     public static void sendAppClick(String name) {
         g5.a_2.i(name, "name");
         try {
-            // The tracker result goes to FlagAwaiter; nothing is returned or awaited here.
-            w6.s_2.A(y6.n_2.a, new FlagAwaiter(w6.s_2.c(i0_2.q, new AppClickTracker(name, null)), null));
+            // The tracker result goes to FlagPoller; nothing is returned or awaited here.
+            w6.s_2.A(y6.n_2.a, new FlagPoller(w6.s_2.c(i0_2.q, new AppClickTracker(name, null)), null));
         } catch (Exception ignored) {
         }
     }

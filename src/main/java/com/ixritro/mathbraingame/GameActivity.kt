@@ -29,7 +29,7 @@ import app.data.LevelDialogClickListener
 import app.data.LevelInfo
 import app.data.PuzzleDataLoader
 
-import settings.AppPrefs
+import prefs.AppPrefs
 
 import w2.j0_2
 
@@ -47,9 +47,9 @@ class GameActivity : n_2(){
     lateinit var hintAnsBtn: ImageView
     lateinit var clearBtn: ImageView
     lateinit var levelNoTxt: TextView
-    lateinit var answerText: TextView
+    lateinit var ansTxt: TextView
     lateinit var questionImg: ImageView
-    lateinit var errorText: TextView
+    lateinit var errorTxt: TextView
     lateinit var enterBtn: Button
 
     lateinit var oneBtn: Button
@@ -69,17 +69,17 @@ class GameActivity : n_2(){
 
     lateinit var dialog1: AlertDialog
 
-    var hintRewarded = false
-    var solutionRewarded = false
+    @JvmField var hintRewarded = false
+    @JvmField var solutionRewarded = false
 
-    var rewardedHintAd: rq? = null
-    var rewardedSolutionAd: rq? = null
+    @JvmField var rewardedHintAd: rq? = null
+    @JvmField var rewardedSolutionAd: rq? = null
 
-    var interstitialAd: a_2? = null
+    @JvmField var interstitialAd: a_2? = null
 
     lateinit var adContainerView1: FrameLayout
 
-    var adsStarted = false
+    @JvmField var adsStarted = false
 
     /**
      * Requests only slots that are still null, so calling this on every level change does not
@@ -95,7 +95,7 @@ class GameActivity : n_2(){
                     this@GameActivity,
                     remoteString,
                     p2.e_2(requestBuilder),
-                    InterstitialLoadCallback(this@GameActivity, type = 0)
+                    InterstitialLoadCallback(this@GameActivity, 0)
                 )
             }
             if (rewardedSolutionAd == null) {
@@ -106,7 +106,7 @@ class GameActivity : n_2(){
                     this@GameActivity,
                     remoteString,
                     p2.e_2(requestBuilder),
-                    InterstitialLoadCallback(this@GameActivity, type = 1)
+                    InterstitialLoadCallback(this@GameActivity, 1)
                 )
             }
             if (interstitialAd == null) {
@@ -140,7 +140,7 @@ class GameActivity : n_2(){
             setContentView(R.layout.activity_game)
             PuzzleDataLoader.prefs = this@GameActivity.getSharedPreferences(this@GameActivity.getPackageName(), 0)
             // The level is 1-based and defaults to 1 when no "currentlevel" is stored.
-            PuzzleDataLoader.version=AppPrefs.getPrefs().getInt("currentlevel",1)
+            PuzzleDataLoader.version=AppPrefs.getPreferences().getInt("currentlevel",1)
 
             adContainerView1 = findViewById(R.id.ad_view_container1)
             val adView = p2.h_2(this@GameActivity)
@@ -158,9 +158,9 @@ class GameActivity : n_2(){
             val helper: SQLiteOpenHelper? = db.b as DatabaseHelper?
             helper!!.close()
 
-            errorText=findViewById(R.id.errortxt)
+            errorTxt=findViewById(R.id.errortxt)
             questionImg=findViewById(R.id.questionImg)
-            answerText=findViewById(R.id.anstxt)
+            ansTxt=findViewById(R.id.anstxt)
             enterBtn=findViewById(R.id.button_submit)
             hintAnsBtn=findViewById(R.id.hint_ans_btn)
             clearBtn=findViewById(R.id.clear_btn)
@@ -263,7 +263,7 @@ class GameActivity : n_2(){
      * dialog1 must already be initialized, or dismiss throws and the error is reported instead.
      * The new dialog is not cancelable, so only its OK button (id 16) closes it.
      */
-    fun showHint2() {
+    fun hint2() {
         try {
             dialog1.dismiss()
 
@@ -307,10 +307,10 @@ class GameActivity : n_2(){
     }
 
     /**
-     * Uses the same layout and view ids as showHint2. It differs in its square image, its moves
+     * Uses the same layout and view ids as hint2. It differs in its square image, its moves
      * resource and OK id 17.
      */
-    fun showSolution() {
+    fun solve2() {
         try {
             dialog1.dismiss()
 

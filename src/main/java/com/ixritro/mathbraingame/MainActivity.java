@@ -24,6 +24,7 @@ import app.data.ErrorReporter;
 import app.data.FlagPoller;
 import app.data.MainMenuClickListener;
 import app.data.PuzzleDataLoader;
+import app.data.ViewTracker;
 
 import g5.a_2;
 
@@ -58,6 +59,9 @@ public final class MainActivity extends n_2 {
             // assigned before the rest of the screen is built.
             a_2.h(sharedPreferences, "getSharedPreferences(pac…me, Context.MODE_PRIVATE)");
             PuzzleDataLoader.prefs = sharedPreferences;
+            // The start seeds the puzzles (stored progress is kept) and reports the view.
+            PuzzleDataLoader.loadPuzzles(this);
+            s_2.A(y6.n_2.a, new FlagPoller(s_2.c(i0_2.q, new ViewTracker(this, null)), null));
             View containerView = this.findViewById(R.id.ad_view_container1);
             a_2.h(containerView, "findViewById(R.id.ad_view_container1)");
             this.adContainerView1 = (FrameLayout) containerView;

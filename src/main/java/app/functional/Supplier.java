@@ -1,0 +1,6 @@
+package app.functional;
+
+/** Supplies a value of type T. */
+public interface Supplier<T> {
+  T get();
+}

@@ -1,0 +1,4 @@
+package app.topics
+
+/** The topics that a request returned, in the order they came. */
+data class TopicsResult(val topics: List<TopicInfo>)
