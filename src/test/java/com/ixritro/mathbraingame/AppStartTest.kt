@@ -3,7 +3,6 @@ package com.ixritro.mathbraingame
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import app.data.DatabaseHelper
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** The app's start: the launcher activity, as the manifest names it. Also writes its screenshot. */
@@ -24,12 +22,13 @@ import org.robolectric.annotation.GraphicsMode
 class AppStartTest {
     @Test
     fun launcherShowsMenuAndSeedsPuzzles() {
+        Screens.idle()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(launcher, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.idle()
 
         for (id in listOf(R.id.startBtn, R.id.levelBtn, R.id.ratingBtn, R.id.shareBtn)) {
             assertTrue(activity.findViewById<View>(id).isShown)

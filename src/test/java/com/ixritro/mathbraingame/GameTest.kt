@@ -24,10 +24,6 @@ import p2.h_2
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w700dp-h800dp")
 class GameTest {
-    init {
-        Studio.Companion
-    }
-
     private fun game(level: Int = 1): GameActivity {
         val m = Screens.main()
         m.getSharedPreferences(m.packageName, 0).edit().putInt("currentlevel", level).commit()

@@ -7,6 +7,10 @@ import org.robolectric.Shadows.shadowOf
 
 /** Drives the app's screens under Robolectric the way the system would. */
 object Screens {
+    init {
+        Studio.Companion // the app's reports go to loopback, never to the studio's host
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Launches the menu, which seeds the puzzles. */
