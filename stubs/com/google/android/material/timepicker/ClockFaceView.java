@@ -16,7 +16,6 @@ public class ClockFaceView extends g_2 {
     public final SparseArray<TextView> N = new SparseArray<>();
     public final Rect K = new Rect();
     public int R;
-    public int H;
 
     public ClockFaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
