@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 class AppStartTest {
     @Test
     fun launcherShowsMenuAndSeedsPuzzles() {
-        Screens.idle()
+        Studio.Companion // the view report goes to loopback
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
