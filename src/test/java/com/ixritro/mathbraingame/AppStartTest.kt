@@ -15,20 +15,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import studio.Studio
 
-/** The app's start: the launcher activity, as the manifest names it. Also writes its screenshot. */
+/** The app's start: the launcher activity, as the manifest names it, with the studio stand-in serving its reports. Prints the view report and writes the screenshot. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     @Test
-    fun launcherShowsMenuAndSeedsPuzzles() {
-        Studio.Companion // the view report goes to loopback
+    fun launcherShowsMenuAndSeedsPuzzles(): Unit = Studio().use { studio ->
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(launcher, launch).setup().get()
         Screens.idle()
+        println(studio.next("/api/view")) // the launch's view report, as the studio stand-in received it
 
         for (id in listOf(R.id.startBtn, R.id.levelBtn, R.id.ratingBtn, R.id.shareBtn)) {
             assertTrue(activity.findViewById<View>(id).isShown)

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import p2.h_2
+import studio.Studio
 
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import studio.Studio
 
 /** Drives the app's screens under Robolectric the way the system would. */
 object Screens {

@@ -1,4 +1,6 @@
-package com.ixritro.mathbraingame
+// Stand-in for the studio web API (sample-studio.example: /api/view.php, /api/error.php,
+// /api/appclick.php): a server on 127.0.0.1, to which the studio's host is routed.
+package studio
 
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -7,7 +9,7 @@ import java.net.URLStreamHandler
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** Stands in for the studio API on loopback; the studio's host is routed here. Keeps "path body" per post. */
+/** Keeps "path body" per post and answers each with [code]. */
 class Studio(code: Int = 200) : AutoCloseable {
     val posts = LinkedBlockingQueue<String>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
