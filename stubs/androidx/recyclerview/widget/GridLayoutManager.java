@@ -1,6 +1,12 @@
 package androidx.recyclerview.widget;
 
-/** Stand-in for the grid layout manager: five columns. */
+import android.content.Context;
+
+/** Stand-in for the grid layout manager: columns is the span count it is given. */
 public class GridLayoutManager {
-    public final int columns = 5;
+    public final int columns;
+
+    public GridLayoutManager(Context context, int spanCount) {
+        this.columns = spanCount;
+    }
 }

@@ -61,7 +61,7 @@ public final class LevelActivity extends n_2 {
                 View levelView = this.findViewById(R.id.levelRecyclerView);
                 a_2.h(levelView, "findViewById(R.id.levelRecyclerView)");
                 this.levelRecyclerView = (RecyclerView) levelView;
-                this.levelRecyclerView.setLayoutManager(new GridLayoutManager());
+                this.levelRecyclerView.setLayoutManager(new GridLayoutManager(this, 5));
                 LevelAdapter levelAdapter = new LevelAdapter(this, this.levelSelectListener);
                 RecyclerView recyclerView = this.levelRecyclerView;
                 if (recyclerView != null) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.GridLayout
 import android.widget.TextView
 import app.data.DatabaseHelper
 import app.data.PuzzleDataLoader
@@ -69,6 +70,7 @@ class LevelPlayTest {
     fun levelListOpensUnlockedLevelOnly() {
         val list: LevelActivity = menu(7).open(R.id.levelBtn)
         val buttons = list.buttons()
+        assertEquals(5, (list.levelRecyclerView.getChildAt(0) as GridLayout).columnCount)
         assertEquals((1..100).map { "$it" }, buttons.map { it.text.toString() })
         assertEquals(listOf(1f) + List(99) { 0.3f }, buttons.map { it.alpha })
         buttons[1].performClick()
