@@ -9,4 +9,8 @@ public abstract class d0_2 {
     }
 
     public abstract void b();
+
+    /** Handles a cancelled back gesture; does nothing unless overridden. */
+    public void c() {
+    }
 }

@@ -75,8 +75,10 @@ class t_2 : p6.f_2, o6.a_2 {
                         break
                     }
                 }
-                // c is cleared whether or not an entry matched.
+                // c is cleared whether or not an entry matched; the matched entry is told of the
+                // cancel.
                 dispatcher.c = null
+                enabledCallback?.c()
             }
 
             else -> {
