@@ -39,12 +39,13 @@ public final class AppClickTracker extends k6.f_2 implements o6.p_2 {
             URLConnection openConnection = new URL("https://sample-studio.example/api/appclick.php").openConnection();
             // Must precede getOutputStream(); for HTTP, writing output makes the request a POST.
             openConnection.setDoOutput(true);
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openConnection.getOutputStream());
-            outputStreamWriter.write(body);
-            outputStreamWriter.flush();
+            try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openConnection.getOutputStream())) {
+                outputStreamWriter.write(body);
+                outputStreamWriter.flush();
+            }
             // Opening the input stream completes the exchange; an HTTP error status throws here
             // and yields FALSE.
-            new BufferedReader(new InputStreamReader(openConnection.getInputStream()));
+            new BufferedReader(new InputStreamReader(openConnection.getInputStream())).close();
             return Boolean.TRUE;
         } catch (Exception ignored) {
             return Boolean.FALSE;

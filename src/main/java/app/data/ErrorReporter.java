@@ -55,12 +55,13 @@ public final class ErrorReporter extends k6.f_2 implements o6.p_2 {
             // setDoOutput(true) precedes getOutputStream(); writing output makes the HTTP request
             // a POST.
             openConnection.setDoOutput(true);
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openConnection.getOutputStream());
-            // Body is AppName=…&ClassName=…&Error=…, with every key and value URL-encoded.
-            outputStreamWriter.write(withClassName + '&' + errorPart);
-            outputStreamWriter.flush();
+            try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openConnection.getOutputStream())) {
+                // Body is AppName=…&ClassName=…&Error=…, with every key and value URL-encoded.
+                outputStreamWriter.write(withClassName + '&' + errorPart);
+                outputStreamWriter.flush();
+            }
             // Opening the input stream completes the exchange; an HTTP error status throws here.
-            new BufferedReader(new InputStreamReader(openConnection.getInputStream()));
+            new BufferedReader(new InputStreamReader(openConnection.getInputStream())).close();
             return Boolean.TRUE;
         } catch (Exception ignored) {
             return Boolean.FALSE;

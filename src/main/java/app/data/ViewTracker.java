@@ -64,10 +64,11 @@ public final class ViewTracker extends k6.f_2 implements o6.p_2 {
             URLConnection openConnection = new URL("https://sample-studio.example/api/view.php").openConnection();
             // setDoOutput(true) precedes getOutputStream(), which sends the body as a POST.
             openConnection.setDoOutput(true);
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openConnection.getOutputStream());
-            outputStreamWriter.write(body);
-            outputStreamWriter.flush();
-            new BufferedReader(new InputStreamReader(openConnection.getInputStream()));
+            try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openConnection.getOutputStream())) {
+                outputStreamWriter.write(body);
+                outputStreamWriter.flush();
+            }
+            new BufferedReader(new InputStreamReader(openConnection.getInputStream())).close();
             return Boolean.TRUE;
         } catch (Exception ignored) {
             return Boolean.FALSE;
