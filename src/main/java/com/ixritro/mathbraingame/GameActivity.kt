@@ -232,7 +232,8 @@ class GameActivity : n_2(){
             levelNoTxt.setText("Level " + PuzzleDataLoader.version)
             // The stars field is used as the drawable id of the question image. version is
             // 1-based, so level 1 reads items[0]. If items is shorter than version, the call
-            // throws and the rest of this method is skipped, including loadAds2.
+            // throws, the rest of this method is skipped, including loadAds2, and the error is
+            // reported.
             questionImg.setImageResource((PuzzleDataLoader.items.get(PuzzleDataLoader.version-1) as LevelInfo).stars)
             // Runs on every fourth level (4, 8, 12 and so on), and only when an interstitial is
             // loaded. The close callback is registered before b() shows the ad, so the dismissal
@@ -256,6 +257,16 @@ class GameActivity : n_2(){
             loadAds2()
 
         } catch (e: Exception) {
+            val message = com.google.android.material.timepicker.a_2.F(e)
+            try {
+                val reportTask: w_2 = s_2.c(
+                    i0_2.q,
+                    ErrorReporter(this@GameActivity, "GameActivity-refreshLevel()", message, null)
+                )
+                s_2.A(y6.n_2.a, FlagPoller(reportTask, null))
+            } catch (e2: Exception) {
+                // failures while reporting are ignored
+            }
         }
     }
 
