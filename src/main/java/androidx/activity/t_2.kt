@@ -3,12 +3,13 @@ package androidx.activity
 import androidx.fragment.app.d0_2
 import androidx.lifecycle.m0_2
 import androidx.lifecycle.r0_2
+import kotlin.jvm.internal.Lambda
 
 /**
  * r picks the action and s holds its target. For r 0 to 2, s must be an a0_2. For any other r, s
  * must be an r0_2, or the cast throws ClassCastException.
  */
-class t_2 : p6.f_2, o6.a_2 {
+class t_2 : Lambda<Any?>, Function0<Any?> {
 
     val r: Int
     val s: Any?
@@ -22,7 +23,7 @@ class t_2 : p6.f_2, o6.a_2 {
      * r values 0, 1 and 2 run d() and return Unit. Any other value returns the owner's m0_2 looked
      * up under the fixed key.
      */
-    override fun a(): Any? {
+    override fun invoke(): Any? {
         when (r) {
             0 -> {
                 d()

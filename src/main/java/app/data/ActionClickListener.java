@@ -14,6 +14,8 @@ import com.ixritro.mathbraingame.GameActivity;
 import com.ixritro.mathbraingame.MainActivity;
 import com.ixritro.mathbraingame.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles three actions picked by kind: 0 is the hint button, 1 the solution button, and any other
  * value a promoted app. The owner and target types must match kind, or the casts throw on click.
@@ -36,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				GameActivity activity = (GameActivity) this.owner;
 				TextView txt = (TextView) this.target;
 				int initialValue = GameActivity.INITIAL_VALUE;
-				g5.a_2.i(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// Once the hint reward is earned, later hints skip the ad.
 				if (activity.hintRewarded) {
 					activity.hint2();
@@ -57,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				GameActivity activity = (GameActivity) this.owner;
 				TextView txt = (TextView) this.target;
 				int initialValue = GameActivity.INITIAL_VALUE;
-				g5.a_2.i(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// The solution is offered only after the hint reward; until then a prompt shows
 				// for 1.5 s.
 				if (activity.hintRewarded) {
@@ -83,9 +85,9 @@ public final class ActionClickListener implements View.OnClickListener {
 				DeveloperInfo app = (DeveloperInfo) this.owner;
 				MainActivity activity = (MainActivity) this.target;
 				int defaultValue = MainActivity.DEFAULT_VALUE;
-				g5.a_2.i(app, "$app");
+				Intrinsics.checkNotNullParameter(app, "$app");
 				String url = app.url;
-				g5.a_2.i(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				Intent intent;
 				try {
 					Object loader = PuzzleDataLoader.instance;

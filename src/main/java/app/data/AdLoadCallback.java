@@ -3,6 +3,8 @@ package app.data;
 import com.google.android.gms.internal.ads.ni0;
 import com.ixritro.mathbraingame.GameActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reward handler. Mode 0 unlocks the solution; any other mode unlocks the hint.
  */
@@ -22,7 +24,7 @@ public final class AdLoadCallback implements p2.n_2 {
 		switch (mode) {
 			case 0: {
 				int initialValue = GameActivity.INITIAL_VALUE;
-				g5.a_2.i(gameActivity, "this$0");
+				Intrinsics.checkNotNullParameter(gameActivity, "this$0");
 				gameActivity.solutionRewarded = true;
 				// The used ad is dropped so a fresh one must load, while the rewarded flag keeps
 				// the unlock.
@@ -32,7 +34,7 @@ public final class AdLoadCallback implements p2.n_2 {
 			}
 			default: {
 				int initialValue = GameActivity.INITIAL_VALUE;
-				g5.a_2.i(gameActivity, "this$0");
+				Intrinsics.checkNotNullParameter(gameActivity, "this$0");
 				gameActivity.hintRewarded = true;
 				gameActivity.rewardedHintAd = null;
 				gameActivity.hint2();

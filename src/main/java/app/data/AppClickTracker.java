@@ -7,34 +7,41 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
 
-public final class AppClickTracker extends k6.f_2 implements o6.p_2 {
-    public final String $name;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-    public AppClickTracker(String name, i6.e_2 continuation) {
-        super(continuation);
-        this.$name = name;
+public final class AppClickTracker extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
+    public final String name;
+
+    public AppClickTracker(String name, Continuation<Object> continuation) {
+        super(2, continuation);
+        this.name = name;
     }
 
     @Override
-    public final i6.e_2 e(i6.e_2 continuation) {
-        return new AppClickTracker(this.$name, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new AppClickTracker(this.name, completion);
     }
 
     @Override
-    public final Object c(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Boolean> continuation) {
         // Binds a fresh copy to the given continuation and runs its body at once.
-        return ((AppClickTracker) e((i6.e_2) continuation)).g(g6.e_2.a);
+        return ((AppClickTracker) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object result) {
-        com.google.android.material.timepicker.a_2.I(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Posts the clicked app name; returns whether the request went through
         try {
             // Form body, e.g. the name "A B" encodes to AppName=A+B.
             String appNameKey = URLEncoder.encode("AppName", "UTF-8");
             String query = appNameKey + "=";
-            String appNameValue = URLEncoder.encode(this.$name, "UTF-8");
+            String appNameValue = URLEncoder.encode(this.name, "UTF-8");
             String body = query + appNameValue;
             URLConnection openConnection = new URL("https://sample-studio.example/api/appclick.php").openConnection();
             // Must precede getOutputStream(); for HTTP, writing output makes the request a POST.

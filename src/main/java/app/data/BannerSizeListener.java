@@ -14,6 +14,8 @@ import com.google.android.gms.internal.ads.ps;
 import com.ixritro.mathbraingame.GameActivity;
 import com.ixritro.mathbraingame.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs on each global layout, but only the first pass sets up the banner, sized to the container
  * width in dp.
@@ -32,9 +34,9 @@ public final class BannerSizeListener implements ViewTreeObserver.OnGlobalLayout
 		int initialValue = GameActivity.INITIAL_VALUE;
 		GameActivity activity = this.activity;
 		Context context = activity;
-		g5.a_2.i(context, "this$0");
+		Intrinsics.checkNotNullParameter(context, "this$0");
 		p2.h_2 adView = this.bannerView;
-		g5.a_2.i(adView, "$bannerView1");
+		Intrinsics.checkNotNullParameter(adView, "$bannerView1");
 		// Layout callbacks repeat, and the flag is set before any other work, so the unit id, size
 		// and request are applied once per activity.
 		if (activity.adsStarted) {
@@ -46,7 +48,7 @@ public final class BannerSizeListener implements ViewTreeObserver.OnGlobalLayout
 
 		View containerView = activity.adContainerView1;
 		if (containerView == null) {
-			g5.a_2.A("adContainerView1");
+			Intrinsics.throwUninitializedPropertyAccessException("adContainerView1");
 			throw null;
 		}
 		// This is in pixels and reads 0 until the container is measured.
@@ -55,10 +57,10 @@ public final class BannerSizeListener implements ViewTreeObserver.OnGlobalLayout
 		// Falls back to the window width when the container has not been measured yet
 		if (Build.VERSION.SDK_INT >= 30) {
 			WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
-			g5.a_2.h(windowMetrics, "getWindowManager().getCurrentWindowMetrics()");
+			Intrinsics.checkNotNullExpressionValue(windowMetrics, "getWindowManager().getCurrentWindowMetrics()");
 
 			Rect bounds = windowMetrics.getBounds();
-			g5.a_2.h(bounds, "windowMetrics.bounds");
+			Intrinsics.checkNotNullExpressionValue(bounds, "windowMetrics.bounds");
 
 			boolean isZeroWidth = containerWidth == 0.0f;
 			if (isZeroWidth) {

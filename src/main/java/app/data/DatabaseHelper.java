@@ -4,7 +4,12 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import w6.i0_2;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Opens database "braingame" at version 1; onCreate runs only when that file is first created.
@@ -15,24 +20,24 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     public DatabaseHelper(Context context) {
         super(context, "braingame", null, 1);
-        g5.a_2.i(context, "mycontext");
+        Intrinsics.checkNotNullParameter(context, "mycontext");
         this.context = context;
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        g5.a_2.i(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         try {
             // question is UNIQUE: two rows for one question drawable cannot coexist.
             db.execSQL("CREATE TABLE puzzle (id INTEGER PRIMARY KEY AUTOINCREMENT,question INTEGER UNIQUE,answer TEXT,hint INTEGER,solution INTEGER,is_locked INTEGER )");
         } catch (Exception e) {
-            String stackTrace = com.google.android.material.timepicker.a_2.F(e);
+            String stackTrace = ExceptionsKt.stackTraceToString(e);
             Context context = this.context;
-            g5.a_2.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             try {
                 // Errors are reported, not rethrown, so the database still opens without the
                 // table.
-                w6.s_2.A(y6.n_2.a, new FlagPoller(w6.s_2.c(i0_2.q, new ErrorReporter(context, "DatabaseHelper - onCreate", stackTrace, null)), null));
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FlagPoller(BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ErrorReporter(context, "DatabaseHelper - onCreate", stackTrace, null))));
             } catch (Exception ignored) {
             }
         }
@@ -40,6 +45,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        g5.a_2.i(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
     }
 }

@@ -3,6 +3,8 @@ package app.data;
 import com.google.android.gms.internal.ads.rq;
 import com.ixritro.mathbraingame.GameActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Load result for the rewarded slots. Mode 0 fills the hint slot; any other mode fills the
  * solution slot.
@@ -43,12 +45,12 @@ public final class InterstitialLoadCallback extends f3.b_2 {
 				rq loadedAd = (rq) rqObject;
 				switch (this.mode) {
 					case 0: {
-						g5.a_2.i(loadedAd, "ad");
+						Intrinsics.checkNotNullParameter(loadedAd, "ad");
 						this.activity.rewardedHintAd = loadedAd;
 						break;
 					}
 					default: {
-						g5.a_2.i(loadedAd, "ad");
+						Intrinsics.checkNotNullParameter(loadedAd, "ad");
 						this.activity.rewardedSolutionAd = loadedAd;
 						break;
 					}
@@ -60,12 +62,12 @@ public final class InterstitialLoadCallback extends f3.b_2 {
 				rq loadedAd = (rq) rqObject;
 				switch (this.mode) {
 					case 0: {
-						g5.a_2.i(loadedAd, "ad");
+						Intrinsics.checkNotNullParameter(loadedAd, "ad");
 						this.activity.rewardedHintAd = loadedAd;
 						break;
 					}
 					default: {
-						g5.a_2.i(loadedAd, "ad");
+						Intrinsics.checkNotNullParameter(loadedAd, "ad");
 						this.activity.rewardedSolutionAd = loadedAd;
 						break;
 					}

@@ -10,6 +10,8 @@ import prefs.AppPrefs;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LevelClickListener implements View.OnClickListener {
 
 	public final int level;
@@ -23,7 +25,7 @@ public final class LevelClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		LevelAdapter adapter = this.owner;
-		g5.a_2.i(adapter, "this$0");
+		Intrinsics.checkNotNullParameter(adapter, "this$0");
 		List items = PuzzleDataLoader.items;
 
 		int index = this.level;

@@ -13,8 +13,11 @@ import prefs.AppPrefs
 import com.ixritro.mathbraingame.GameActivity
 import com.ixritro.mathbraingame.LevelActivity
 import com.ixritro.mathbraingame.R
-import w6.i0_2
-import w6.s_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 
 // Mỗi giá trị [action] ứng với một hành động nhấn trên màn chơi.
 class LevelDialogClickListener(val activity: GameActivity, id: Int) : View.OnClickListener {
@@ -165,13 +168,13 @@ class LevelDialogClickListener(val activity: GameActivity, id: Int) : View.OnCli
                 } catch (e: Exception) {
                     val trace = e.stackTraceToString()
                     try {
-                        val deferred = s_2.c(
-                            i0_2.q,
-                            ErrorReporter(activity, "DBManager-updateLock()", trace, null)
+                        val deferred = GlobalScope.async(
+                            Dispatchers.IO,
+                            block = ErrorReporter(activity, "DBManager-updateLock()", trace, null) as suspend CoroutineScope.() -> Boolean
                         )
                         // FlagPoller awaits the report on Main; any exception while starting it is
                         // discarded.
-                        s_2.A(y6.n_2.a, FlagPoller(deferred))
+                        GlobalScope.launch(Dispatchers.Main, block = FlagPoller(deferred))
                     } catch (e1: Exception) {
                     }
                 }

@@ -13,6 +13,8 @@ import com.ixritro.mathbraingame.LevelActivity;
 import com.ixritro.mathbraingame.MainActivity;
 import com.ixritro.mathbraingame.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Menu handler. Action 0 starts the game, 1 the level list, 2 shares the app, and any other value
  * opens the app's store page.
@@ -33,7 +35,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
 				// Abre a tela do jogo
 				int defaultValue = MainActivity.DEFAULT_VALUE;
 				MainActivity mainActivity = this.activity;
-				g5.a_2.i(mainActivity, "this$0");
+				Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 				mainActivity.startActivity(new Intent(mainActivity, GameActivity.class));
 				return;
 			}
@@ -41,14 +43,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
 				// Abre a tela de níveis
 				int defaultValue = MainActivity.DEFAULT_VALUE;
 				MainActivity activity = this.activity;
-				g5.a_2.i(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 
 				// The helper's database is opened and closed before the level list starts.
 				k3_2 helper = new k3_2(activity);
 				helper.p();
 				helper.i();
 				SQLiteOpenHelper database = (DatabaseHelper) helper.b;
-				g5.a_2.g(database);
+				Intrinsics.checkNotNull(database);
 				database.close();
 
 				activity.startActivity(new Intent(activity, LevelActivity.class));
@@ -56,12 +58,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
 			}
 			case 2: {
 				int defaultValue = MainActivity.DEFAULT_VALUE;
-				g5.a_2.i(this.activity, "this$0");
+				Intrinsics.checkNotNullParameter(this.activity, "this$0");
 				try {
 					Intent intent = new Intent();
 					intent.setAction(Intent.ACTION_SEND);
 					String shareText = activity.getString(R.string.info1);
-					g5.a_2.h(shareText, "getString(R.string.info1)");
+					Intrinsics.checkNotNullExpressionValue(shareText, "getString(R.string.info1)");
 					// The share text is followed by a store link built from the package name.
 					intent.putExtra(Intent.EXTRA_TEXT, shareText + "\n https://play.google.com/store/apps/details?id=" + activity.getPackageName());
 					intent.setType("text/plain");
@@ -75,7 +77,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
 			}
 			default: {
 				int defaultValue = MainActivity.DEFAULT_VALUE;
-				g5.a_2.i(this.activity, "this$0");
+				Intrinsics.checkNotNullParameter(this.activity, "this$0");
 				try {
 					Intent intent2 = new Intent(Intent.ACTION_VIEW);
 					intent2.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));

@@ -10,7 +10,12 @@ import com.ixritro.mathbraingame.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import w6.i0_2;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Static holder for defaults, shared preferences and an item list, plus helpers that seed puzzles
@@ -42,10 +47,10 @@ public final class PuzzleDataLoader
      * is swallowed, so callers never see a failure.
      */
     public static void sendAppClick(String name) {
-        g5.a_2.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         try {
             // The tracker result goes to FlagPoller; nothing is returned or awaited here.
-            w6.s_2.A(y6.n_2.a, new FlagPoller(w6.s_2.c(i0_2.q, new AppClickTracker(name, null)), null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FlagPoller(BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppClickTracker(name, null))));
         } catch (Exception ignored) {
         }
     }
@@ -56,7 +61,7 @@ public final class PuzzleDataLoader
      */
     public static void loadPuzzles(Context context)
     {
-        g5.a_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             k3_2 puzzleStore = new k3_2(context);
             puzzleStore.p();
@@ -180,15 +185,15 @@ public final class PuzzleDataLoader
             // The store's b field holds the open DatabaseHelper; closing it ends this seeding
             // pass.
             DatabaseHelper databaseHelper = (DatabaseHelper) puzzleStore.b;
-            g5.a_2.g(databaseHelper);
+            Intrinsics.checkNotNull(databaseHelper);
             databaseHelper.close();
         } catch (Exception e) {
             // The full stack trace text becomes the Error field of the report.
-            String stackTrace = com.google.android.material.timepicker.a_2.F(e);
+            String stackTrace = ExceptionsKt.stackTraceToString(e);
             try {
                 // The fixed tag "AppConstant-loadData()" is sent as ClassName; the launch is
                 // guarded so reporting never throws out of loadPuzzles.
-                w6.s_2.A(y6.n_2.a, new FlagPoller(w6.s_2.c(i0_2.q, new ErrorReporter(context, "AppConstant-loadData()", stackTrace, null)), null));
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FlagPoller(BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ErrorReporter(context, "AppConstant-loadData()", stackTrace, null))));
             } catch (Exception ignored) {
             }
         }

@@ -3,6 +3,8 @@ package app.functional;
 import java.io.Serializable;
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * get() always returns the instance given to the constructor.
  */
@@ -22,7 +24,7 @@ public final class InstanceSupplier<T> implements Supplier<T>, Serializable {
   public boolean equals(Object obj) {
     if (obj instanceof InstanceSupplier) {
       InstanceSupplier<?> that = (InstanceSupplier<?>) obj;
-      return com.google.android.material.timepicker.a_2.p(this.instance, that.instance);
+      return Intrinsics.areEqual(this.instance, that.instance);
     }
     return false;
   }

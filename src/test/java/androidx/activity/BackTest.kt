@@ -19,11 +19,11 @@ class BackTest {
         d.b.addAll(listOf(Cb(true), on, Cb(false)))
         for (r in listOf(0, 2)) {
             d.c = on
-            assertEquals(Unit, t_2(r, d).a())
+            assertEquals(Unit, t_2(r, d)())
             assertNull(d.c)
         }
         d.c = on
-        t_2(1, d).a()
+        t_2(1, d)()
         assertNull(d.c)
         assertEquals(listOf(0, 2, 0), d.b.map { (it as Cb).backs })
     }
@@ -32,9 +32,9 @@ class BackTest {
     fun otherActionsGiveTheOwnersOneViewModel() {
         val store = HashMap<String, Any>()
         val owner = object : r0_2 { override fun a() = store }
-        val vm = t_2(7, owner).a()
+        val vm = t_2(7, owner)()
         assertTrue(vm is m0_2)
-        assertSame(vm, t_2(3, owner).a())
+        assertSame(vm, t_2(3, owner)())
         assertEquals(mapOf("androidx.lifecycle.internal.SavedStateHandlesVM" to vm), store)
     }
 }

@@ -15,7 +15,12 @@ import app.data.FlagPoller;
 import app.data.LevelInfo;
 import app.data.PuzzleDataLoader;
 
-import w6.i0_2;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * The puzzle store over the "puzzle" table: p() opens it, n() adds a puzzle, i() reads them all
@@ -28,7 +33,7 @@ public final class k3_2 {
     public SQLiteDatabase c;
 
     public k3_2(Context context) {
-        g5.a_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.a = context;
     }
 
@@ -80,9 +85,9 @@ public final class k3_2 {
     }
 
     private void report(String tag, Exception e) {
-        String message = com.google.android.material.timepicker.a_2.F(e);
+        String message = ExceptionsKt.stackTraceToString(e);
         try {
-            w6.s_2.A(y6.n_2.a, new FlagPoller(w6.s_2.c(i0_2.q, new ErrorReporter(a, tag, message, null)), null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FlagPoller(BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ErrorReporter(a, tag, message, null))));
         } catch (Exception ignored) {
         }
     }

@@ -31,11 +31,13 @@ import app.data.PuzzleDataLoader
 
 import prefs.AppPrefs
 
-import w2.j0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 
-import w6.i0_2
-import w6.s_2
-import w6.w_2
+import w2.j0_2
 
 import y2.h0_2
 
@@ -122,13 +124,13 @@ class GameActivity : n_2(){
         } catch (e: Exception) {
             // Any load failure is reported in the background, tagged with this method's name. A
             // failure while reporting is dropped.
-            val message = com.google.android.material.timepicker.a_2.F(e)
+            val message = e.stackTraceToString()
             try {
-                val reportTask: w_2 = s_2.c(
-                    i0_2.q,
-                    ErrorReporter(this@GameActivity, "GameActivity-loadAds()", message, null)
+                val reportTask = GlobalScope.async(
+                    Dispatchers.IO,
+                    block = ErrorReporter(this@GameActivity, "GameActivity-loadAds()", message, null) as suspend CoroutineScope.() -> Boolean
                 )
-                s_2.A(y6.n_2.a, FlagPoller(reportTask, null))
+                GlobalScope.launch(Dispatchers.Main, block = FlagPoller(reportTask))
             } catch (e2: Exception) {
                 // failures while reporting are ignored
             }
@@ -210,13 +212,13 @@ class GameActivity : n_2(){
             refreshLevel()
 
         } catch (e: Exception) {
-            val message = com.google.android.material.timepicker.a_2.F(e)
+            val message = e.stackTraceToString()
             try {
-                val reportTask: w_2 = s_2.c(
-                    i0_2.q,
-                    ErrorReporter(this@GameActivity, "GameActivity-onCreate()", message, null)
+                val reportTask = GlobalScope.async(
+                    Dispatchers.IO,
+                    block = ErrorReporter(this@GameActivity, "GameActivity-onCreate()", message, null) as suspend CoroutineScope.() -> Boolean
                 )
-                s_2.A(y6.n_2.a, FlagPoller(reportTask, null))
+                GlobalScope.launch(Dispatchers.Main, block = FlagPoller(reportTask))
             } catch (e2: Exception) {
                 // failures while reporting are ignored
             }
@@ -257,13 +259,13 @@ class GameActivity : n_2(){
             loadAds2()
 
         } catch (e: Exception) {
-            val message = com.google.android.material.timepicker.a_2.F(e)
+            val message = e.stackTraceToString()
             try {
-                val reportTask: w_2 = s_2.c(
-                    i0_2.q,
-                    ErrorReporter(this@GameActivity, "GameActivity-refreshLevel()", message, null)
+                val reportTask = GlobalScope.async(
+                    Dispatchers.IO,
+                    block = ErrorReporter(this@GameActivity, "GameActivity-refreshLevel()", message, null) as suspend CoroutineScope.() -> Boolean
                 )
-                s_2.A(y6.n_2.a, FlagPoller(reportTask, null))
+                GlobalScope.launch(Dispatchers.Main, block = FlagPoller(reportTask))
             } catch (e2: Exception) {
                 // failures while reporting are ignored
             }
@@ -304,13 +306,13 @@ class GameActivity : n_2(){
 
             dialog1.show()
         } catch (e: Exception) {
-            val message = com.google.android.material.timepicker.a_2.F(e)
+            val message = e.stackTraceToString()
             try {
-                val reportTask: w_2 = s_2.c(
-                    i0_2.q,
-                    ErrorReporter(this@GameActivity, "GameActivity-showHint()", message, null)
+                val reportTask = GlobalScope.async(
+                    Dispatchers.IO,
+                    block = ErrorReporter(this@GameActivity, "GameActivity-showHint()", message, null) as suspend CoroutineScope.() -> Boolean
                 )
-                s_2.A(y6.n_2.a, FlagPoller(reportTask, null))
+                GlobalScope.launch(Dispatchers.Main, block = FlagPoller(reportTask))
             } catch (e2: Exception) {
                 // failures while reporting are ignored
             }
@@ -349,13 +351,13 @@ class GameActivity : n_2(){
 
             dialog1.show()
         } catch (e: Exception) {
-            val message = com.google.android.material.timepicker.a_2.F(e)
+            val message = e.stackTraceToString()
             try {
-                val reportTask: w_2 = s_2.c(
-                    i0_2.q,
-                    ErrorReporter(this@GameActivity, "GameActivity-showSol()", message, null)
+                val reportTask = GlobalScope.async(
+                    Dispatchers.IO,
+                    block = ErrorReporter(this@GameActivity, "GameActivity-showSol()", message, null) as suspend CoroutineScope.() -> Boolean
                 )
-                s_2.A(y6.n_2.a, FlagPoller(reportTask, null))
+                GlobalScope.launch(Dispatchers.Main, block = FlagPoller(reportTask))
             } catch (e2: Exception) {
                 // failures while reporting are ignored
             }

@@ -18,13 +18,15 @@ import e.n_2;
 
 import e3.e_2;
 
-import g5.a_2;
-
 import p2.h_2;
 
-import w6.i0_2;
-import w6.s_2;
-import w6.w_2;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class LevelActivity extends n_2 {
     public FrameLayout adContainerView1;
@@ -39,10 +41,10 @@ public final class LevelActivity extends n_2 {
             // Mode 0 is MODE_PRIVATE. The preferences go into a static field that PuzzleDataLoader
             // code shares, and this happens before any view is built.
             SharedPreferences sharedPreferences = this.getSharedPreferences(this.getPackageName(), 0);
-            a_2.h(sharedPreferences, "getSharedPreferences(pac\u2026me, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(pac\u2026me, Context.MODE_PRIVATE)");
             PuzzleDataLoader.prefs = sharedPreferences;
             View containerView = this.findViewById(R.id.ad_view_container1);
-            a_2.h(containerView, "findViewById(R.id.ad_view_container1)");
+            Intrinsics.checkNotNullExpressionValue(containerView, "findViewById(R.id.ad_view_container1)");
             FrameLayout frameLayout = (FrameLayout) containerView;
             this.adContainerView1 = frameLayout;
             // The banner container is fixed at 100 dp. For example, a density of 2.75 gives 275
@@ -59,7 +61,7 @@ public final class LevelActivity extends n_2 {
             if (container != null) {
                 container.addView(adView);
                 View levelView = this.findViewById(R.id.levelRecyclerView);
-                a_2.h(levelView, "findViewById(R.id.levelRecyclerView)");
+                Intrinsics.checkNotNullExpressionValue(levelView, "findViewById(R.id.levelRecyclerView)");
                 this.levelRecyclerView = (RecyclerView) levelView;
                 this.levelRecyclerView.setLayoutManager(new GridLayoutManager(this, 5));
                 LevelAdapter levelAdapter = new LevelAdapter(this, this.levelSelectListener);
@@ -67,20 +69,20 @@ public final class LevelActivity extends n_2 {
                 if (recyclerView != null) {
                     recyclerView.setAdapter(levelAdapter);
                 } else {
-                    a_2.A("levelRecyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("levelRecyclerView");
                     throw null;
                 }
             } else {
-                a_2.A("adContainerView1");
+                Intrinsics.throwUninitializedPropertyAccessException("adContainerView1");
                 throw null;
             }
         } catch (Exception ex) {
-            String message = com.google.android.material.timepicker.a_2.F(ex);
+            String message = ExceptionsKt.stackTraceToString(ex);
 
             try {
                 String categoryName = "LevelActivity-onCreate()";
-                w_2 job = s_2.c(i0_2.q, new ErrorReporter(this, categoryName, message, null));
-                s_2.A(y6.n_2.a, new FlagPoller(job, null));
+                Deferred<Boolean> job = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ErrorReporter(this, categoryName, message, null));
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FlagPoller(job));
             } catch (Exception ignored) {
             }
 

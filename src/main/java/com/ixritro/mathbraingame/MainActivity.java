@@ -26,15 +26,17 @@ import app.data.MainMenuClickListener;
 import app.data.PuzzleDataLoader;
 import app.data.ViewTracker;
 
-import g5.a_2;
-
 import java.util.ArrayList;
 
 import p2.h_2;
 
-import w6.i0_2;
-import w6.s_2;
-import w6.w_2;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class MainActivity extends n_2 {
     /**
@@ -57,13 +59,13 @@ public final class MainActivity extends n_2 {
             SharedPreferences sharedPreferences = this.getSharedPreferences(this.getPackageName(), 0);
             // Mode 0 is MODE_PRIVATE. The preferences are shared through a static field and
             // assigned before the rest of the screen is built.
-            a_2.h(sharedPreferences, "getSharedPreferences(pac…me, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(pac…me, Context.MODE_PRIVATE)");
             PuzzleDataLoader.prefs = sharedPreferences;
             // The start seeds the puzzles (stored progress is kept) and reports the view.
             PuzzleDataLoader.loadPuzzles(this);
-            s_2.A(y6.n_2.a, new FlagPoller(s_2.c(i0_2.q, new ViewTracker(this, null)), null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FlagPoller(BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewTracker(this, null))));
             View containerView = this.findViewById(R.id.ad_view_container1);
-            a_2.h(containerView, "findViewById(R.id.ad_view_container1)");
+            Intrinsics.checkNotNullExpressionValue(containerView, "findViewById(R.id.ad_view_container1)");
             this.adContainerView1 = (FrameLayout) containerView;
             // The banner container is fixed at 100 dp. For example, a density of 3.0 gives 300 px,
             // and any fraction is truncated.
@@ -77,7 +79,7 @@ public final class MainActivity extends n_2 {
             adView.a(adRequest);
             FrameLayout container = this.adContainerView1;
             if (container == null) {
-                a_2.A("adContainerView1");
+                Intrinsics.throwUninitializedPropertyAccessException("adContainerView1");
                 throw null;
             }
 
@@ -94,67 +96,67 @@ public final class MainActivity extends n_2 {
             // share that size.
             int buttonWidth = (int) ((double) PuzzleDataLoader.defaultHeight / 1.75D);
             View buttonView = this.findViewById(R.id.startBtn);
-            a_2.h(buttonView, "findViewById<ImageView>(R.id.startBtn)");
+            Intrinsics.checkNotNullExpressionValue(buttonView, "findViewById<ImageView>(R.id.startBtn)");
             this.startButton = (ImageView) buttonView;
             buttonView = this.findViewById(R.id.levelBtn);
-            a_2.h(buttonView, "findViewById<ImageView>(R.id.levelBtn)");
+            Intrinsics.checkNotNullExpressionValue(buttonView, "findViewById<ImageView>(R.id.levelBtn)");
             this.levelButton = (ImageView) buttonView;
             buttonView = this.findViewById(R.id.ratingBtn);
-            a_2.h(buttonView, "findViewById<ImageView>(R.id.ratingBtn)");
+            Intrinsics.checkNotNullExpressionValue(buttonView, "findViewById<ImageView>(R.id.ratingBtn)");
             this.ratingsButton = (ImageView) buttonView;
             buttonView = this.findViewById(R.id.shareBtn);
-            a_2.h(buttonView, "findViewById<ImageView>(R.id.shareBtn)");
+            Intrinsics.checkNotNullExpressionValue(buttonView, "findViewById<ImageView>(R.id.shareBtn)");
             this.shareButton = (ImageView) buttonView;
             if (this.startButton == null) {
-                a_2.A("startBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("startBtn");
                 throw null;
             }
 
             this.startButton.getLayoutParams().width = buttonWidth;
             if (this.startButton == null) {
-                a_2.A("startBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("startBtn");
                 throw null;
             }
 
             this.startButton.getLayoutParams().height = buttonWidth / 4;
             if (this.levelButton == null) {
-                a_2.A("levelBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("levelBtn");
                 throw null;
             }
 
             this.levelButton.getLayoutParams().width = buttonWidth;
             if (this.levelButton == null) {
-                a_2.A("levelBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("levelBtn");
                 throw null;
             }
 
             this.levelButton.getLayoutParams().height = buttonWidth / 4;
             if (this.ratingsButton == null) {
-                a_2.A("ratingsBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("ratingsBtn");
                 throw null;
             }
 
             this.ratingsButton.getLayoutParams().width = buttonWidth;
             if (this.ratingsButton == null) {
-                a_2.A("ratingsBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("ratingsBtn");
                 throw null;
             }
 
             this.ratingsButton.getLayoutParams().height = buttonWidth / 4;
             if (this.shareButton == null) {
-                a_2.A("shareBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("shareBtn");
                 throw null;
             }
 
             this.shareButton.getLayoutParams().width = buttonWidth;
             if (this.shareButton == null) {
-                a_2.A("shareBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("shareBtn");
                 throw null;
             }
 
             this.shareButton.getLayoutParams().height = buttonWidth / 4;
             if (this.startButton == null) {
-                a_2.A("startBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("startBtn");
                 throw null;
             }
 
@@ -162,25 +164,25 @@ public final class MainActivity extends n_2 {
             // level, 2 share, 3 rating. Keep these in step with MainMenuClickListener.
             this.startButton.setOnClickListener(new MainMenuClickListener(this, 0));
             if (this.levelButton == null) {
-                a_2.A("levelBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("levelBtn");
                 throw null;
             }
 
             this.levelButton.setOnClickListener(new MainMenuClickListener(this, 1));
             if (this.shareButton == null) {
-                a_2.A("shareBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("shareBtn");
                 throw null;
             }
 
             this.shareButton.setOnClickListener(new MainMenuClickListener(this, 2));
             if (this.ratingsButton == null) {
-                a_2.A("ratingsBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("ratingsBtn");
                 throw null;
             }
 
             this.ratingsButton.setOnClickListener(new MainMenuClickListener(this, 3));
             View listView = this.findViewById(R.id.appsList);
-            a_2.h(listView, "findViewById<LinearLayout>(R.id.appsList)");
+            Intrinsics.checkNotNullExpressionValue(listView, "findViewById<LinearLayout>(R.id.appsList)");
             this.appsListLayout = (LinearLayout) listView;
             // This must run after appsListLayout is assigned. Otherwise loadApps2 reports an error
             // and adds no icons.
@@ -188,12 +190,12 @@ public final class MainActivity extends n_2 {
         } catch (Exception ex) {
             // A setup failure is reported instead of crashing, and errors raised during reporting
             // are swallowed.
-            String message = com.google.android.material.timepicker.a_2.F(ex);
+            String message = ExceptionsKt.stackTraceToString(ex);
 
             try {
                 String categoryName = "MainActivity-onCreate()";
-                w_2 job = s_2.c(i0_2.q, new ErrorReporter(this, categoryName, message, null));
-                s_2.A(y6.n_2.a, new FlagPoller(job, null));
+                Deferred<Boolean> job = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ErrorReporter(this, categoryName, message, null));
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FlagPoller(job));
             } catch (Exception ignored) {
             }
         }
@@ -217,7 +219,7 @@ public final class MainActivity extends n_2 {
             this.apps.add(new DeveloperInfo(R.drawable.app_hoardingphotoframe, "Hoarding photo frame", "https://play.google.com/store/apps/details?id=com.example.photoeditor.hoardingphotoframes"));
             LinearLayout layout = this.appsListLayout;
             if (layout == null) {
-                a_2.A("appsListLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("appsListLayout");
                 throw null;
             }
 
@@ -229,7 +231,7 @@ public final class MainActivity extends n_2 {
                 appIcon.setBackgroundResource(appInfo.iconResId);
                 LinearLayout listLayout = this.appsListLayout;
                 if (listLayout == null) {
-                    a_2.A("appsListLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("appsListLayout");
                     throw null;
                 }
 
@@ -256,7 +258,7 @@ public final class MainActivity extends n_2 {
                 }
 
                 if (anim == null) {
-                    a_2.A("anim");
+                    Intrinsics.throwUninitializedPropertyAccessException("anim");
                     throw null;
                 }
 
@@ -272,7 +274,7 @@ public final class MainActivity extends n_2 {
                 params.setMarginEnd(5);
                 LinearLayout targetLayout = this.appsListLayout;
                 if (targetLayout == null) {
-                    a_2.A("appsListLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("appsListLayout");
                     throw null;
                 }
 
@@ -280,12 +282,12 @@ public final class MainActivity extends n_2 {
                 appIcon.setOnClickListener(new ActionClickListener(appInfo, this, 2));
             }
         } catch (Exception ex) {
-            String message = com.google.android.material.timepicker.a_2.F(ex);
+            String message = ExceptionsKt.stackTraceToString(ex);
 
             try {
                 String categoryName = "MainActivity-loadApps()";
-                w_2 job = s_2.c(i0_2.q, new ErrorReporter(this, categoryName, message, null));
-                s_2.A(y6.n_2.a, new FlagPoller(job, null));
+                Deferred<Boolean> job = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ErrorReporter(this, categoryName, message, null));
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FlagPoller(job));
             } catch (Exception ignored) {
             }
 

@@ -6,6 +6,11 @@ import app.data.FlagAwaiter
 import app.data.FlagPoller
 import app.data.ViewTracker
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,14 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import studio.Studio
-import w6.i0_2
-import w6.s_2
 
 @RunWith(RobolectricTestRunner::class)
 class ReportsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val name = "AppName=Math+Brain+Game+%281.0%29"
-    private fun run(vararg tasks: o6.p_2) = runBlocking { tasks.map { s_2.c(i0_2.q, it).await() } }
+    @Suppress("UNCHECKED_CAST")
+    private fun run(vararg tasks: Any) = runBlocking { tasks.map { GlobalScope.async(Dispatchers.IO, block = it as suspend CoroutineScope.() -> Boolean).await() } }
     private fun all() = run(ErrorReporter(app, "T", "E e", null), ViewTracker(app, null), AppClickTracker("A b", null))
 
     @Test
@@ -47,7 +51,7 @@ class ReportsTest {
     @Test
     fun pollersAwaitOnMain() {
         val d = CompletableDeferred<Boolean>()
-        val jobs = listOf(s_2.A(y6.n_2.a, FlagPoller(d, null)), s_2.A(y6.n_2.a, FlagAwaiter(d)))
+        val jobs = listOf(GlobalScope.launch(Dispatchers.Main, block = FlagPoller(d)), GlobalScope.launch(Dispatchers.Main, block = FlagAwaiter(d)))
         Screens.idle()
         d.complete(true)
         assertFalse(jobs.any { it.isCompleted })
