@@ -26,12 +26,12 @@ public final class LevelClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		LevelAdapter adapter = this.owner;
 		Intrinsics.checkNotNullParameter(adapter, "this$0");
-		List items = PuzzleDataLoader.items;
+		List<LevelInfo> items = PuzzleDataLoader.items;
 
 		int index = this.level;
 
 		// The index is zero-based into PuzzleDataLoader.items.
-		LevelInfo levelInfo = (LevelInfo) items.get(index);
+		LevelInfo levelInfo = items.get(index);
 
 		// Only unlocked levels can be opened
 		if (levelInfo.lockState == 0) {

@@ -28,34 +28,34 @@ class LevelDialogClickListener(val activity: GameActivity, id: Int) : View.OnCli
         // on the level or the dialog.
         when (action) {
             0 -> {
-                val phone: String = (activity.ansTxt.text).trim().toString()
+                val input: String = (activity.ansTxt.text).trim().toString()
                 // The input is capped at five characters, so further digit taps are ignored.
-                if (phone.length < 5) {
-                    activity.ansTxt.setText(phone + "6")
+                if (input.length < 5) {
+                    activity.ansTxt.setText(input + "6")
                 }
             }
             1 -> {
-                val phone: String = (activity.ansTxt.text).trim().toString()
-                if (phone.length < 5) {
-                    activity.ansTxt.setText(phone + "7")
+                val input: String = (activity.ansTxt.text).trim().toString()
+                if (input.length < 5) {
+                    activity.ansTxt.setText(input + "7")
                 }
             }
             2 -> {
-                val phone: String = (activity.ansTxt.text).trim().toString()
-                if (phone.length < 5) {
-                    activity.ansTxt.setText(phone + "8")
+                val input: String = (activity.ansTxt.text).trim().toString()
+                if (input.length < 5) {
+                    activity.ansTxt.setText(input + "8")
                 }
             }
             3 -> {
-                val phone: String = (activity.ansTxt.text).trim().toString()
-                if (phone.length < 5) {
-                    activity.ansTxt.setText(phone + "9")
+                val input: String = (activity.ansTxt.text).trim().toString()
+                if (input.length < 5) {
+                    activity.ansTxt.setText(input + "9")
                 }
             }
             4 -> {
-                val phone: String = (activity.ansTxt.text).trim().toString()
-                if (phone.length < 5) {
-                    activity.ansTxt.setText(phone + "0")
+                val input: String = (activity.ansTxt.text).trim().toString()
+                if (input.length < 5) {
+                    activity.ansTxt.setText(input + "0")
                 }
             }
             5 -> {
@@ -92,12 +92,12 @@ class LevelDialogClickListener(val activity: GameActivity, id: Int) : View.OnCli
             }
             7 -> activity.ansTxt.setText("")
             8 -> {
-                // version is 1-based, so items[version - 1] is the level on screen, and it is
+                // currentLevel is 1-based, so items[currentLevel - 1] is the level on screen, and it is
                 // compared with the trimmed input.
-                if (activity.ansTxt.text.trim().toString() ==  PuzzleDataLoader.items[PuzzleDataLoader.version - 1].title) {
-                    // The next-level dialog is offered only when items[version] exists, because
+                if (activity.ansTxt.text.trim().toString() ==  PuzzleDataLoader.items[PuzzleDataLoader.currentLevel - 1].answer) {
+                    // The next-level dialog is offered only when items[currentLevel] exists, because
                     // action 14 reads that entry.
-                    if (PuzzleDataLoader.version <  PuzzleDataLoader.items.size) {
+                    if (PuzzleDataLoader.currentLevel <  PuzzleDataLoader.items.size) {
                         val builder = AlertDialog.Builder(activity)
                         val inflater = activity.layoutInflater
                         val dialogLayout = inflater.inflate(R.layout.dialog_nextlevel, null)
@@ -109,8 +109,8 @@ class LevelDialogClickListener(val activity: GameActivity, id: Int) : View.OnCli
                         activity.dialog1.show()
                     } else {
                         // After the last level, play wraps to level 1 and that is persisted.
-                        PuzzleDataLoader.version = 1
-                        AppPrefs.getPreferences().edit().putInt("currentlevel", PuzzleDataLoader.version).apply()
+                        PuzzleDataLoader.currentLevel = 1
+                        AppPrefs.getPreferences().edit().putInt("currentlevel", PuzzleDataLoader.currentLevel).apply()
                         activity.refreshLevel()
                         activity.ansTxt.setText("")
                     }
@@ -123,44 +123,44 @@ class LevelDialogClickListener(val activity: GameActivity, id: Int) : View.OnCli
                 }
             }
             9 -> {
-                val phone: String = (activity.ansTxt.text).trim().toString()
-                if (phone.length < 5) {
-                    activity.ansTxt.setText(phone + "1")
+                val input: String = (activity.ansTxt.text).trim().toString()
+                if (input.length < 5) {
+                    activity.ansTxt.setText(input + "1")
                 }
             }
             10 -> {
-                val phone: String = (activity.ansTxt.text).trim().toString()
-                if (phone.length < 5) {
-                    activity.ansTxt.setText(phone + "2")
+                val input: String = (activity.ansTxt.text).trim().toString()
+                if (input.length < 5) {
+                    activity.ansTxt.setText(input + "2")
                 }
             }
             11 -> {
-                val phone: String = (activity.ansTxt.text).trim().toString()
-                if (phone.length < 5) {
-                    activity.ansTxt.setText(phone + "3")
+                val input: String = (activity.ansTxt.text).trim().toString()
+                if (input.length < 5) {
+                    activity.ansTxt.setText(input + "3")
                 }
             }
             12 -> {
-                val phone: String = (activity.ansTxt.text).trim().toString()
-                if (phone.length < 5) {
-                    activity.ansTxt.setText(phone + "4")
+                val input: String = (activity.ansTxt.text).trim().toString()
+                if (input.length < 5) {
+                    activity.ansTxt.setText(input + "4")
                 }
             }
             13 -> {
-                val phone: String = (activity.ansTxt.text).trim().toString()
-                if (phone.length < 5) {
-                    activity.ansTxt.setText(phone + "5")
+                val input: String = (activity.ansTxt.text).trim().toString()
+                if (input.length < 5) {
+                    activity.ansTxt.setText(input + "5")
                 }
             }
             14 -> {
                 activity.dialog1.dismiss()
-                // items[version] is the next level (0-based); it is unlocked in memory before its
+                // items[currentLevel] is the next level (0-based); it is unlocked in memory before its
                 // state is written to the puzzle table.
-                PuzzleDataLoader.items[PuzzleDataLoader.version].lockState = 0
+                PuzzleDataLoader.items[PuzzleDataLoader.currentLevel].lockState = 0
                 val dbHandler = DatabaseHelper(activity)
                 val db = dbHandler.writableDatabase
-                val index = PuzzleDataLoader.items[PuzzleDataLoader.version].index
-                val lockState = PuzzleDataLoader.items[PuzzleDataLoader.version].lockState
+                val index = PuzzleDataLoader.items[PuzzleDataLoader.currentLevel].index
+                val lockState = PuzzleDataLoader.items[PuzzleDataLoader.currentLevel].lockState
                 try {
                     val values = ContentValues()
                     values.put("is_locked", lockState)
@@ -180,9 +180,9 @@ class LevelDialogClickListener(val activity: GameActivity, id: Int) : View.OnCli
                 }
                 // This closes only after the update attempt, whether or not it threw.
                 dbHandler.close()
-                PuzzleDataLoader.version += 1
+                PuzzleDataLoader.currentLevel += 1
                 // Saved after the increment so that a restart resumes at the newly unlocked level.
-                AppPrefs.getPreferences().edit().putInt("currentlevel", PuzzleDataLoader.version).apply()
+                AppPrefs.getPreferences().edit().putInt("currentlevel", PuzzleDataLoader.currentLevel).apply()
                 activity.refreshLevel()
                 activity.ansTxt.setText("")
             }

@@ -6,10 +6,10 @@ package app.data;
  */
 public final class LevelInfo {
 	public int index = 1;
-	public int stars = 1;
+	public int question = 1;
 	public int lockState = 1;
 
-	public String title = "";
-	public int difficulty = 1;
-	public int moves = 1;
+	public String answer = "";
+	public int hint = 1;
+	public int solution = 1;
 }

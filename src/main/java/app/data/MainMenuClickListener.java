@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.widget.k3_2;
 
 import com.ixritro.mathbraingame.GameActivity;
 import com.ixritro.mathbraingame.LevelActivity;
@@ -46,12 +45,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 
 				// The helper's database is opened and closed before the level list starts.
-				k3_2 helper = new k3_2(activity);
-				helper.p();
-				helper.i();
-				SQLiteOpenHelper database = (DatabaseHelper) helper.b;
-				Intrinsics.checkNotNull(database);
-				database.close();
+				DBManager dbManager = new DBManager(activity);
+				dbManager.open();
+				dbManager.readAll();
+				SQLiteOpenHelper helper = dbManager.helper;
+				Intrinsics.checkNotNull(helper);
+				helper.close();
 
 				activity.startActivity(new Intent(activity, LevelActivity.class));
 				return;

@@ -9,8 +9,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.widget.k3_2
-
 import com.google.android.gms.internal.ads.pk
 import com.google.android.gms.internal.ads.rq
 
@@ -20,13 +18,12 @@ import e3.e_2
 
 import app.data.AppOpenLoadCallback
 import app.data.BannerSizeListener
-import app.data.DatabaseHelper
+import app.data.DBManager
 import app.data.ErrorReporter
 import app.data.FlagPoller
 import app.data.FullScreenCloseCallback
 import app.data.InterstitialLoadCallback
 import app.data.LevelDialogClickListener
-import app.data.LevelInfo
 import app.data.PuzzleDataLoader
 
 import prefs.AppPrefs
@@ -142,7 +139,7 @@ class GameActivity : n_2(){
             setContentView(R.layout.activity_game)
             PuzzleDataLoader.prefs = this@GameActivity.getSharedPreferences(this@GameActivity.getPackageName(), 0)
             // The level is 1-based and defaults to 1 when no "currentlevel" is stored.
-            PuzzleDataLoader.version=AppPrefs.getPreferences().getInt("currentlevel",1)
+            PuzzleDataLoader.currentLevel=AppPrefs.getPreferences().getInt("currentlevel",1)
 
             adContainerView1 = findViewById(R.id.ad_view_container1)
             val adView = p2.h_2(this@GameActivity)
@@ -153,11 +150,11 @@ class GameActivity : n_2(){
                 BannerSizeListener(this@GameActivity, adView)
             )
 
-            val db = k3_2(this@GameActivity)
-            db.p()
-            db.i()
-            // A null b throws NullPointerException here, which is reported by the catch below.
-            val helper: SQLiteOpenHelper? = db.b as DatabaseHelper?
+            val db = DBManager(this@GameActivity)
+            db.open()
+            db.readAll()
+            // A null helper throws NullPointerException here, which is reported by the catch below.
+            val helper: SQLiteOpenHelper? = db.helper
             helper!!.close()
 
             errorTxt=findViewById(R.id.errortxt)
@@ -231,16 +228,16 @@ class GameActivity : n_2(){
             // the next.
             hintRewarded = false
             solutionRewarded = false
-            levelNoTxt.setText("Level " + PuzzleDataLoader.version)
-            // The stars field is used as the drawable id of the question image. version is
-            // 1-based, so level 1 reads items[0]. If items is shorter than version, the call
+            levelNoTxt.setText("Level " + PuzzleDataLoader.currentLevel)
+            // The question field holds the drawable id of the question image. currentLevel is
+            // 1-based, so level 1 reads items[0]. If items is shorter than currentLevel, the call
             // throws, the rest of this method is skipped, including loadAds2, and the error is
             // reported.
-            questionImg.setImageResource((PuzzleDataLoader.items.get(PuzzleDataLoader.version-1) as LevelInfo).stars)
+            questionImg.setImageResource(PuzzleDataLoader.items.get(PuzzleDataLoader.currentLevel-1).question)
             // Runs on every fourth level (4, 8, 12 and so on), and only when an interstitial is
             // loaded. The close callback is registered before b() shows the ad, so the dismissal
             // is observed.
-            if (PuzzleDataLoader.version % 4 == 0) {
+            if (PuzzleDataLoader.currentLevel % 4 == 0) {
                 val ad = interstitialAd
                 if (ad != null) {
                     val closeCallback = FullScreenCloseCallback(this@GameActivity)
@@ -300,7 +297,7 @@ class GameActivity : n_2(){
             hintimg.getLayoutParams().height = newWidth / 4
 
             hintimg.setImageResource(
-                (PuzzleDataLoader.items.get(PuzzleDataLoader.version-1) as LevelInfo).difficulty
+                PuzzleDataLoader.items.get(PuzzleDataLoader.currentLevel-1).hint
             )
             okbtn.setOnClickListener(LevelDialogClickListener(this@GameActivity, id = 16))
 
@@ -320,7 +317,7 @@ class GameActivity : n_2(){
     }
 
     /**
-     * Uses the same layout and view ids as hint2. It differs in its square image, its moves
+     * Uses the same layout and view ids as hint2. It differs in its square image, its solution
      * resource and OK id 17.
      */
     fun solve2() {
@@ -345,7 +342,7 @@ class GameActivity : n_2(){
             solimg.getLayoutParams().width = newWidth
             solimg.getLayoutParams().height = newWidth
             solimg.setImageResource(
-                (PuzzleDataLoader.items.get(PuzzleDataLoader.version-1) as LevelInfo).moves
+                PuzzleDataLoader.items.get(PuzzleDataLoader.currentLevel-1).solution
             )
             okbtn3.setOnClickListener(LevelDialogClickListener(this@GameActivity, id = 17))
 

@@ -33,13 +33,13 @@ class GameTest {
 
     private fun dialog() = ShadowDialog.getLatestDialog()
     private fun click(id: Int) = dialog().findViewById<View>(id)!!.performClick()
-    private fun item() = PuzzleDataLoader.items[PuzzleDataLoader.version - 1]
+    private fun item() = PuzzleDataLoader.items[PuzzleDataLoader.currentLevel - 1]
     private fun picture() = shadowOf(dialog().findViewById<ImageView>(R.id.hintimg)!!.drawable).createdFromResId
     private fun help(g: GameActivity, id: Int) = g.hintAnsBtn.performClick().also { click(id) }
     private fun note() = dialog().findViewById<TextView>(R.id.no_ads_txt)!!.text.toString()
 
     private fun solve(g: GameActivity) {
-        item().title.forEach { g.findViewById<View>(g.resources.getIdentifier("button_num$it", "id", g.packageName))!!.performClick() }
+        item().answer.forEach { g.findViewById<View>(g.resources.getIdentifier("button_num$it", "id", g.packageName))!!.performClick() }
         g.enterBtn.performClick()
         click(R.id.next_level)
     }
@@ -49,15 +49,15 @@ class GameTest {
         val g = game()
         help(g, R.id.hintbtn)
         assertNull(g.rewardedHintAd)
-        assertEquals(item().difficulty, picture())
+        assertEquals(item().hint, picture())
         click(R.id.okbtn)
         assertFalse(dialog().isShowing)
         help(g, R.id.hintbtn)
-        assertEquals(item().difficulty, picture())
+        assertEquals(item().hint, picture())
         click(R.id.okbtn)
         help(g, R.id.ansbtn)
         assertNull(g.rewardedSolutionAd)
-        assertEquals(item().moves, picture())
+        assertEquals(item().solution, picture())
         click(R.id.okbtn)
         assertFalse(dialog().isShowing)
     }
@@ -108,7 +108,7 @@ class GameTest {
         g.interstitialAd = null
         solve(g)
         assertFalse(g.hintRewarded)
-        assertEquals(4, PuzzleDataLoader.version)
+        assertEquals(4, PuzzleDataLoader.currentLevel)
         assertNull((g.interstitialAd as pk).c.a)
     }
 
