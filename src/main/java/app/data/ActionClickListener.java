@@ -37,7 +37,6 @@ public final class ActionClickListener implements View.OnClickListener {
 			case 0: {
 				GameActivity activity = (GameActivity) this.owner;
 				TextView txt = (TextView) this.target;
-				int initialValue = GameActivity.INITIAL_VALUE;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// Once the hint reward is earned, later hints skip the ad.
 				if (activity.hintRewarded) {
@@ -58,7 +57,6 @@ public final class ActionClickListener implements View.OnClickListener {
 			case 1: {
 				GameActivity activity = (GameActivity) this.owner;
 				TextView txt = (TextView) this.target;
-				int initialValue = GameActivity.INITIAL_VALUE;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// The solution is offered only after the hint reward; until then a prompt shows
 				// for 1.5 s.
@@ -84,7 +82,6 @@ public final class ActionClickListener implements View.OnClickListener {
 			default: {
 				DeveloperInfo app = (DeveloperInfo) this.owner;
 				MainActivity activity = (MainActivity) this.target;
-				int defaultValue = MainActivity.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(app, "$app");
 				String url = app.url;
 				Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -23,7 +23,6 @@ public final class AdLoadCallback implements p2.n_2 {
 		GameActivity gameActivity = this.activity;
 		switch (mode) {
 			case 0: {
-				int initialValue = GameActivity.INITIAL_VALUE;
 				Intrinsics.checkNotNullParameter(gameActivity, "this$0");
 				gameActivity.solutionRewarded = true;
 				// The used ad is dropped so a fresh one must load, while the rewarded flag keeps
@@ -33,7 +32,6 @@ public final class AdLoadCallback implements p2.n_2 {
 				return;
 			}
 			default: {
-				int initialValue = GameActivity.INITIAL_VALUE;
 				Intrinsics.checkNotNullParameter(gameActivity, "this$0");
 				gameActivity.hintRewarded = true;
 				gameActivity.rewardedHintAd = null;

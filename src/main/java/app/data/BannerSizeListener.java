@@ -31,7 +31,6 @@ public final class BannerSizeListener implements ViewTreeObserver.OnGlobalLayout
 
 	@Override
 	public final void onGlobalLayout() {
-		int initialValue = GameActivity.INITIAL_VALUE;
 		GameActivity activity = this.activity;
 		Context context = activity;
 		Intrinsics.checkNotNullParameter(context, "this$0");

@@ -2,8 +2,6 @@ package app.data;
 
 import android.widget.TextView;
 
-import com.ixritro.mathbraingame.GameActivity;
-
 /**
  * Posted with a 1.5 s delay to clear a temporary notice. Every mode clears the text the same way.
  */
@@ -20,17 +18,14 @@ public final class ClearTextTask implements Runnable {
 	public final void run() {
 		switch (this.mode) {
 			case 0: {
-				int initialValue = GameActivity.INITIAL_VALUE;
 				this.textView.setText("");
 				return;
 			}
 			case 1: {
-				int initialValue = GameActivity.INITIAL_VALUE;
 				this.textView.setText("");
 				return;
 			}
 			default: {
-				int initialValue = GameActivity.INITIAL_VALUE;
 				this.textView.setText("");
 				return;
 			}

@@ -32,7 +32,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
 		switch (this.action) {
 			case 0: {
 				// Abre a tela do jogo
-				int defaultValue = MainActivity.DEFAULT_VALUE;
 				MainActivity mainActivity = this.activity;
 				Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 				mainActivity.startActivity(new Intent(mainActivity, GameActivity.class));
@@ -40,7 +39,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
 			}
 			case 1: {
 				// Abre a tela de níveis
-				int defaultValue = MainActivity.DEFAULT_VALUE;
 				MainActivity activity = this.activity;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 
@@ -56,7 +54,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
 				return;
 			}
 			case 2: {
-				int defaultValue = MainActivity.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(this.activity, "this$0");
 				try {
 					Intent intent = new Intent();
@@ -75,7 +72,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
 				return;
 			}
 			default: {
-				int defaultValue = MainActivity.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(this.activity, "this$0");
 				try {
 					Intent intent2 = new Intent(Intent.ACTION_VIEW);

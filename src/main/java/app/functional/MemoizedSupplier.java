@@ -37,9 +37,7 @@ public final class MemoizedSupplier<T> implements Supplier<T> {
     Object delegate = this.delegate;
     
     // A null delegate means the value is cached, since get() clears it after caching.
-    boolean _temp = (delegate == null); 
-    
-    Object output = _temp?("<supplier that returned " + this.value + ">"):delegate;
+    Object output = delegate == null ? ("<supplier that returned " + this.value + ">") : delegate;
     
     return "Suppliers.memoize(" + output + ")";
   }

@@ -62,10 +62,6 @@ class GameActivity : n_2(){
     lateinit var nineBtn: Button
     lateinit var zeroBtn: Button
 
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
-
     lateinit var dialog1: AlertDialog
 
     @JvmField var hintRewarded = false

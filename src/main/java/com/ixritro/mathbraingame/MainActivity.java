@@ -49,7 +49,6 @@ public final class MainActivity extends n_2 {
     public ImageView shareButton;
     public LinearLayout appsListLayout;
     public FrameLayout adContainerView1;
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {
