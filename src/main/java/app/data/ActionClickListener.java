@@ -40,14 +40,14 @@ public final class ActionClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// Once the hint reward is earned, later hints skip the ad.
 				if (activity.hintRewarded) {
-					activity.hint2();
+					activity.showHint();
 				} else {
 					rq mrewardedHintAd = activity.rewardedHintAd;
 					// With no ad loaded, a notice shows for 1.5 s and a reload starts.
 					if (mrewardedHintAd == null) {
 						txt.setText(activity.getString(R.string.no_ads));
 						new Handler(Looper.getMainLooper()).postDelayed(new ClearTextTask(txt, 2), 1500);
-						activity.loadAds2();
+						activity.loadAds();
 					} else {
 						mrewardedHintAd.b(activity, new AdLoadCallback(activity, 1));
 					}
@@ -62,13 +62,13 @@ public final class ActionClickListener implements View.OnClickListener {
 				// for 1.5 s.
 				if (activity.hintRewarded) {
 					if (activity.solutionRewarded) {
-						activity.solve2();
+						activity.showSolution();
 					} else {
 						rq mrewardedSolutionAd = activity.rewardedSolutionAd;
 						if (mrewardedSolutionAd == null) {
 							txt.setText(activity.getString(R.string.no_ads));
 							new Handler(Looper.getMainLooper()).postDelayed(new ClearTextTask(txt, 0), 1500);
-							activity.loadAds2();
+							activity.loadAds();
 						} else {
 							mrewardedSolutionAd.b(activity, new AdLoadCallback(activity, 0));
 						}

@@ -28,14 +28,14 @@ public final class AdLoadCallback implements p2.n_2 {
 				// The used ad is dropped so a fresh one must load, while the rewarded flag keeps
 				// the unlock.
 				gameActivity.rewardedSolutionAd = null;
-				gameActivity.solve2();
+				gameActivity.showSolution();
 				return;
 			}
 			default: {
 				Intrinsics.checkNotNullParameter(gameActivity, "this$0");
 				gameActivity.hintRewarded = true;
 				gameActivity.rewardedHintAd = null;
-				gameActivity.hint2();
+				gameActivity.showHint();
 				return;
 			}
 		}

@@ -69,9 +69,9 @@ class LevelDialogClickListener(val activity: GameActivity, id: Int) : View.OnCli
                 val inflater = activity.layoutInflater
                 val dialogLayout = inflater.inflate(R.layout.dialog_layout1, null)
                 builder.setView(dialogLayout)
-                activity.dialog1 = builder.create()
+                activity.dialog = builder.create()
                 // Back presses and outside taps do not close this dialog.
-                activity.dialog1.setCancelable(false)
+                activity.dialog.setCancelable(false)
                 val no_ads_txt = dialogLayout.findViewById<TextView>(R.id.no_ads_txt)
                 val no_thanks = dialogLayout.findViewById<TextView>(R.id.no_thanks)
                 val hintBtn = dialogLayout.findViewById<ImageView>(R.id.hintbtn)
@@ -88,7 +88,7 @@ class LevelDialogClickListener(val activity: GameActivity, id: Int) : View.OnCli
                 ansBtn.setOnClickListener(ActionClickListener(activity, no_ads_txt, 1))
                 // "No thanks" uses action 15, which just dismisses the dialog.
                 no_thanks.setOnClickListener(LevelDialogClickListener(activity, 15))
-                activity.dialog1.show()
+                activity.dialog.show()
             }
             7 -> activity.ansTxt.setText("")
             8 -> {
@@ -102,11 +102,11 @@ class LevelDialogClickListener(val activity: GameActivity, id: Int) : View.OnCli
                         val inflater = activity.layoutInflater
                         val dialogLayout = inflater.inflate(R.layout.dialog_nextlevel, null)
                         builder.setView(dialogLayout)
-                        activity.dialog1 = builder.create()
-                        activity.dialog1.setCancelable(false)
+                        activity.dialog = builder.create()
+                        activity.dialog.setCancelable(false)
                         val next_level = dialogLayout.findViewById<Button>(R.id.next_level)
                         next_level.setOnClickListener(LevelDialogClickListener(activity, 14))
-                        activity.dialog1.show()
+                        activity.dialog.show()
                     } else {
                         // After the last level, play wraps to level 1 and that is persisted.
                         PuzzleDataLoader.currentLevel = 1
@@ -153,7 +153,7 @@ class LevelDialogClickListener(val activity: GameActivity, id: Int) : View.OnCli
                 }
             }
             14 -> {
-                activity.dialog1.dismiss()
+                activity.dialog.dismiss()
                 // items[currentLevel] is the next level (0-based); it is unlocked in memory before its
                 // state is written to the puzzle table.
                 PuzzleDataLoader.items[PuzzleDataLoader.currentLevel].lockState = 0
@@ -186,8 +186,8 @@ class LevelDialogClickListener(val activity: GameActivity, id: Int) : View.OnCli
                 activity.refreshLevel()
                 activity.ansTxt.setText("")
             }
-            15 -> activity.dialog1.dismiss()
-            else -> activity.dialog1.dismiss()
+            15 -> activity.dialog.dismiss()
+            else -> activity.dialog.dismiss()
         }
     }
 }

@@ -62,7 +62,7 @@ class GameActivity : n_2(){
     lateinit var nineBtn: Button
     lateinit var zeroBtn: Button
 
-    lateinit var dialog1: AlertDialog
+    lateinit var dialog: AlertDialog
 
     @JvmField var hintRewarded = false
     @JvmField var solutionRewarded = false
@@ -81,7 +81,7 @@ class GameActivity : n_2(){
      * reload ads already held. Types 0 and 1 tell the shared callback the hint request from the
      * solution request.
      */
-    fun loadAds2() {
+    fun loadAds() {
         try {
             if (rewardedHintAd == null) {
                 val remoteString = this@GameActivity.getString(R.string.admob_rewardedvideo_hint_id)
@@ -227,7 +227,7 @@ class GameActivity : n_2(){
             levelNoTxt.setText("Level " + PuzzleDataLoader.currentLevel)
             // The question field holds the drawable id of the question image. currentLevel is
             // 1-based, so level 1 reads items[0]. If items is shorter than currentLevel, the call
-            // throws, the rest of this method is skipped, including loadAds2, and the error is
+            // throws, the rest of this method is skipped, including loadAds, and the error is
             // reported.
             questionImg.setImageResource(PuzzleDataLoader.items.get(PuzzleDataLoader.currentLevel-1).question)
             // Runs on every fourth level (4, 8, 12 and so on), and only when an interstitial is
@@ -249,7 +249,7 @@ class GameActivity : n_2(){
                 interstitialAd?.b(this@GameActivity)
             }
             // Refills any ad slot that is still empty after each level change.
-            loadAds2()
+            loadAds()
 
         } catch (e: Exception) {
             val message = e.stackTraceToString()
@@ -266,19 +266,19 @@ class GameActivity : n_2(){
     }
 
     /**
-     * dialog1 must already be initialized, or dismiss throws and the error is reported instead.
+     * dialog must already be initialized, or dismiss throws and the error is reported instead.
      * The new dialog is not cancelable, so only its OK button (id 16) closes it.
      */
-    fun hint2() {
+    fun showHint() {
         try {
-            dialog1.dismiss()
+            dialog.dismiss()
 
             val builder = AlertDialog.Builder(this@GameActivity)
-            val inflater1 = this@GameActivity.getLayoutInflater()
-            val dialogView = inflater1.inflate(R.layout.dialog_layout2, null)
+            val inflater = this@GameActivity.getLayoutInflater()
+            val dialogView = inflater.inflate(R.layout.dialog_layout2, null)
             builder.setView(dialogView)
-            dialog1 = builder.create()
-            dialog1.setCancelable(false)
+            dialog = builder.create()
+            dialog.setCancelable(false)
             val hintimg = dialogView.findViewById<ImageView>(R.id.hintimg)
             val okbtn = dialogView.findViewById<Button>(R.id.okbtn)
 
@@ -297,7 +297,7 @@ class GameActivity : n_2(){
             )
             okbtn.setOnClickListener(LevelDialogClickListener(this@GameActivity, id = 16))
 
-            dialog1.show()
+            dialog.show()
         } catch (e: Exception) {
             val message = e.stackTraceToString()
             try {
@@ -313,36 +313,36 @@ class GameActivity : n_2(){
     }
 
     /**
-     * Uses the same layout and view ids as hint2. It differs in its square image, its solution
+     * Uses the same layout and view ids as showHint. It differs in its square image, its solution
      * resource and OK id 17.
      */
-    fun solve2() {
+    fun showSolution() {
         try {
-            dialog1.dismiss()
+            dialog.dismiss()
 
             val builder = AlertDialog.Builder(this@GameActivity)
             val inflater = this@GameActivity.getLayoutInflater()
             val dialogView = inflater.inflate(R.layout.dialog_layout2, null)
             builder.setView(dialogView)
-            dialog1 = builder.create()
-            dialog1.setCancelable(false)
+            dialog = builder.create()
+            dialog.setCancelable(false)
             val solimg =
                 dialogView.findViewById<ImageView>(R.id.hintimg)
-            val okbtn3 =
+            val okbtn =
                 dialogView.findViewById<Button>(R.id.okbtn)
 
             var newWidth = (PuzzleDataLoader.defaultHeight / 3.0).toInt()
-            okbtn3.getLayoutParams().width = newWidth
-            okbtn3.getLayoutParams().height = (newWidth / 2.5).toInt()
+            okbtn.getLayoutParams().width = newWidth
+            okbtn.getLayoutParams().height = (newWidth / 2.5).toInt()
             newWidth = (PuzzleDataLoader.defaultHeight / 1.75).toInt()
             solimg.getLayoutParams().width = newWidth
             solimg.getLayoutParams().height = newWidth
             solimg.setImageResource(
                 PuzzleDataLoader.items.get(PuzzleDataLoader.currentLevel-1).solution
             )
-            okbtn3.setOnClickListener(LevelDialogClickListener(this@GameActivity, id = 17))
+            okbtn.setOnClickListener(LevelDialogClickListener(this@GameActivity, id = 17))
 
-            dialog1.show()
+            dialog.show()
         } catch (e: Exception) {
             val message = e.stackTraceToString()
             try {

@@ -40,7 +40,7 @@ import kotlinx.coroutines.GlobalScope;
 
 public final class MainActivity extends n_2 {
     /**
-     * Replaced by a new list on every loadApps2 call.
+     * Replaced by a new list on every loadApps call.
      */
     public ArrayList<DeveloperInfo> apps = new ArrayList<>();
     public ImageView startButton;
@@ -183,9 +183,9 @@ public final class MainActivity extends n_2 {
             View listView = this.findViewById(R.id.appsList);
             Intrinsics.checkNotNullExpressionValue(listView, "findViewById<LinearLayout>(R.id.appsList)");
             this.appsListLayout = (LinearLayout) listView;
-            // This must run after appsListLayout is assigned. Otherwise loadApps2 reports an error
+            // This must run after appsListLayout is assigned. Otherwise loadApps reports an error
             // and adds no icons.
-            this.loadApps2();
+            this.loadApps();
         } catch (Exception ex) {
             // A setup failure is reported instead of crashing, and errors raised during reporting
             // are swallowed.
@@ -205,7 +205,7 @@ public final class MainActivity extends n_2 {
      * Rebuilds the app list as one rocking icon per entry, replacing any icons from an earlier
      * call. Failures are reported and not rethrown.
      */
-    public final void loadApps2() {
+    public final void loadApps() {
         try {
             this.apps = new ArrayList<>();
             this.apps.add(new DeveloperInfo(R.drawable.app_gk, "General knowledge", "https://play.google.com/store/apps/details?id=com.example.gk"));

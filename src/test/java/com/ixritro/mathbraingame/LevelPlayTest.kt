@@ -102,7 +102,7 @@ class LevelPlayTest {
         g.winLevel1()
         g.shows(2, R.drawable.ques_58)
         assertEquals("", g.text(R.id.anstxt))
-        assertFalse(g.dialog1.isShowing)
+        assertFalse(g.dialog.isShowing)
         assertEquals(0, PuzzleDataLoader.items[1].lockState)
         assertEquals(listOf(2, 0, 1), listOf(saved(), locked(2), locked(3)))
     }
