@@ -2,8 +2,6 @@ package p2;
 
 /** Stand-in for the ads SDK's ad size: width and height in dp, d marks an adaptive size. */
 public final class f_2 {
-    /** The standard 320 x 50 banner. */
-    public static final f_2 i = new f_2(320, 50);
     /** The invalid size, used when no size can be computed. */
     public static final f_2 k = new f_2(0, 0);
 

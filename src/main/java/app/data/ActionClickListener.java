@@ -87,7 +87,6 @@ public final class ActionClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 				Intent intent;
 				try {
-					Object loader = PuzzleDataLoader.instance;
 					// The click is reported first. Any exception other than
 					// ActivityNotFoundException, including one from reporting, opens the studio
 					// page instead.

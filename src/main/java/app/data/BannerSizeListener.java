@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowMetrics;
 
-import com.google.android.gms.internal.ads.iu0;
-import com.google.android.gms.internal.ads.ps;
 import com.ixritro.mathbraingame.GameActivity;
 import com.ixritro.mathbraingame.R;
 
@@ -77,9 +75,6 @@ public final class BannerSizeListener implements ViewTreeObserver.OnGlobalLayout
 
 		// Converts pixels to dp. For example, 1080 px at density 3.0 gives 360 dp.
 		int adWidth = (int) (containerWidth / activity.getResources().getDisplayMetrics().density);
-
-		p2.f_2 bannerSize = p2.f_2.i;
-		iu0 clientUtil = ps.b;
 
 		Context appContext = context.getApplicationContext();
 		if (appContext == null) {

@@ -30,7 +30,6 @@ public final class PuzzleDataLoader
      */
     public static SharedPreferences prefs;
     public static int currentLevel;
-    public static final PuzzleDataLoader instance = new PuzzleDataLoader();
 
     static {
         // Defaults are 480 by 480 and level 1; items starts as an empty list, not null.
