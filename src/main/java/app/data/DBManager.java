@@ -17,7 +17,8 @@ import kotlinx.coroutines.GlobalScope;
 
 /**
  * The puzzle store over the "puzzle" table: open() opens it, insert() adds a puzzle, readAll()
- * reads them all into PuzzleDataLoader.items. Failures are reported, tagged "DBManager-…", not rethrown.
+ * reads them all into PuzzleDataLoader.items. Failures are reported, tagged "DBManager-…", not
+ * rethrown.
  */
 public final class DBManager {
     public final Context context;

@@ -92,11 +92,11 @@ class LevelDialogClickListener(val activity: GameActivity, id: Int) : View.OnCli
             }
             7 -> activity.ansTxt.setText("")
             8 -> {
-                // currentLevel is 1-based, so items[currentLevel - 1] is the level on screen, and it is
-                // compared with the trimmed input.
+                // currentLevel is 1-based, so items[currentLevel - 1] is the level on screen, and it
+                // is compared with the trimmed input.
                 if (activity.ansTxt.text.trim().toString() ==  PuzzleDataLoader.items[PuzzleDataLoader.currentLevel - 1].answer) {
-                    // The next-level dialog is offered only when items[currentLevel] exists, because
-                    // action 14 reads that entry.
+                    // The next-level dialog is offered only when items[currentLevel] exists,
+                    // because action 14 reads that entry.
                     if (PuzzleDataLoader.currentLevel <  PuzzleDataLoader.items.size) {
                         val builder = AlertDialog.Builder(activity)
                         val inflater = activity.layoutInflater
@@ -154,8 +154,8 @@ class LevelDialogClickListener(val activity: GameActivity, id: Int) : View.OnCli
             }
             14 -> {
                 activity.dialog.dismiss()
-                // items[currentLevel] is the next level (0-based); it is unlocked in memory before its
-                // state is written to the puzzle table.
+                // items[currentLevel] is the next level (0-based); it is unlocked in memory before
+                // its state is written to the puzzle table.
                 PuzzleDataLoader.items[PuzzleDataLoader.currentLevel].lockState = 0
                 val dbHandler = DatabaseHelper(activity)
                 val db = dbHandler.writableDatabase
